@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.sl.myapp.database.AppDatabase;
@@ -15,6 +16,8 @@ import com.sl.myapp.util.PublicUtils;
 import com.sl.myapp.util.SPUtils;
 import com.sl.myapp.util.Utils;
 import com.umeng.commonsdk.UMConfigure;
+
+import java.lang.reflect.Method;
 
 /**
  * APP
@@ -64,6 +67,7 @@ public class BasicApp extends Application {
             ARouter.openLog();
             ARouter.openDebug();
         }
+        registerRoutes();
         ARouter.init(this);
         Utils.init(this);
         CacheUtil.init(this);
@@ -87,6 +91,23 @@ public class BasicApp extends Application {
         UMConfigure.init(this, PublicUtils.metadata("UMENG_KEY"), PublicUtils.metadata("UMENG_CHANNEL"),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
     }
+
+    /**
+     * ARouter finds its route tables by scanning the APK's dex files or through its Gradle plugin,
+     * and neither happens in this build; the tables are registered the way that plugin does.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public AppExecutors getAppExecutors() {
         return mAppExecutors;
     }

@@ -1,0 +1,46 @@
+package com.sl.myapp.customize.dialog;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * The app's dialogs. Confirm dialogs report DialogInterface.BUTTON_POSITIVE (-1) or
+ * BUTTON_NEGATIVE (-2) to their listener.
+ */
+public class DialogFragmentHelper {
+
+    private static final String TAG_HEAD = DialogFragmentHelper.class.getSimpleName();
+
+    private static final String CONFIRM_TAG = TAG_HEAD + ":confirm";
+
+    /**
+     * A "loading" dialog; the caller shows and dismisses it.
+     */
+    public static AlertDialog showProgressDialog(FragmentActivity activity, boolean cancelable) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("加载中...")
+                .setCancelable(cancelable)
+                .create();
+    }
+
+    public static CommonDialogFragment showTitleConfirmDialog(FragmentManager fragmentManager, String title, CharSequence message,
+                                                              String positiveText, String negativeText,
+                                                              IDialogResultListener<Integer> listener, boolean cancelable) {
+        DialogInterface.OnClickListener onClick = (dialog, which) -> {
+            if (listener != null) {
+                listener.onDataResult(which);
+            }
+        };
+        CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance(context -> new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, onClick)
+                .setNegativeButton(negativeText, onClick)
+                .create(), cancelable, null);
+        dialogFragment.show(fragmentManager, CONFIRM_TAG);
+        return dialogFragment;
+    }
+}

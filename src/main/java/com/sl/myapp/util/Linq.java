@@ -1,0 +1,43 @@
+package com.sl.myapp.util;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * A small query helper over a list. A null collection is treated as empty.
+ */
+public class Linq<T> {
+
+    private final List<T> list;
+
+    private Linq(Collection<T> collection) {
+        list = collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
+
+    public static <T> Linq<T> of(Collection<T> collection) {
+        return new Linq<>(collection);
+    }
+
+    public Linq<T> where(Predicate<T> predicate) {
+        List<T> result = new ArrayList<>();
+        for (T t : list) {
+            if (predicate.test(t)) {
+                result.add(t);
+            }
+        }
+        return new Linq<>(result);
+    }
+
+    /**
+     * The first element, or null when there is none.
+     */
+    public T first() {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public T first(Predicate<T> predicate) {
+        return where(predicate).first();
+    }
+}
