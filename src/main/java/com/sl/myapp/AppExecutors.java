@@ -19,7 +19,7 @@ public class AppExecutors {
     private final Executor mainThread;
 
     public AppExecutors() {
-        diskIO = Executors.newSingleThreadExecutor();
+        diskIO = Executors.newFixedThreadPool(1);
         networkIO = Executors.newFixedThreadPool(3);
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
         mainThread = mainThreadHandler::post;

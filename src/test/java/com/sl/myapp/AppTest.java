@@ -21,9 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.AppServer;
 
 /**
  * Runs the app under Robolectric as Android would: the Application from the manifest, the
@@ -32,6 +41,80 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** What this process printed; the server stand-in prints the SMS it would send. */
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public synchronized void write(int b) {
+                out.write(b);
+                console.write(b);
+            }
+
+            @Override
+            public synchronized void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                console.write(b, off, len);
+            }
+        }, true));
+        try {
+            System.setProperty("myapp.host", new AppServer().start());
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** The activity that started each one for a result, with the intent it used. */
+    private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
+
+    private static int phones;
+
+    /**
+     * A phone number no other test of this run uses.
+     */
+    protected static synchronized String newPhone() {
+        return String.format("139%08d", ++phones);
+    }
+
+    /**
+     * Posts a form to the app's server as any client would; returns its answer's JSON.
+     */
+    protected static com.google.gson.JsonObject serverPost(String path, String... keysAndValues) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(System.getProperty("myapp.host") + "/api/jiaoyou/v1/" + path).post(form.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The text of the last toast shown, or "" when there was none.
+     */
+    protected static String toast() {
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+
+    /**
+     * The last verification code the server sent to this phone.
+     */
+    protected static String smsCode(String phone) {
+        Matcher matcher = Pattern.compile("SMS to " + phone + ": verification code (\\d+)").matcher(console.toString());
+        String code = null;
+        while (matcher.find()) {
+            code = matcher.group(1);
+        }
+        return code;
+    }
 
     protected Application app() {
         return RuntimeEnvironment.getApplication();
@@ -50,13 +133,26 @@ public abstract class AppTest {
      * given one when none was asked for).
      */
     protected Activity follow(Activity current) {
-        idle();
-        Intent next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            current = start(next);
-            idle();
+        settle();
+        while (true) {
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+                Activity caller = current;
+                current = start(next);
+                if (forResult != null && forResult.requestCode >= 0) {
+                    callers.put(current, new Object[]{caller, next});
+                }
+            } else if (current.isFinishing() && callers.containsKey(current)) {
+                Object[] caller = callers.remove(current);
+                shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1],
+                        shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                current = (Activity) caller[0];
+            } else {
+                return current;
+            }
+            settle();
         }
-        return current;
     }
 
     private Activity start(Intent intent) {
@@ -71,6 +167,33 @@ public abstract class AppTest {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main thread until it and the app's disk and network executors have nothing left
+     * to do.
+     */
+    protected void settle() {
+        AppExecutors executors = ((BasicApp) app()).getAppExecutors();
+        long deadline = System.currentTimeMillis() + 30000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
+            idle();
+            boolean busy = busy(executors.networkIO()) || busy(executors.diskIO());
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(busy ? 20 : 5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    private static boolean busy(java.util.concurrent.Executor executor) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
+        // With every thread started, work waits in the queue until a thread takes it.
+        pool.prestartAllCoreThreads();
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
     /**
@@ -130,6 +253,7 @@ public abstract class AppTest {
 
     @After
     public void endProcess() throws Exception {
+        settle();
         AppActivityManager.getInstance().killAllActivity();
         AppDatabase database = (AppDatabase) get(AppDatabase.class, "INSTANCE");
         if (database != null) {
@@ -138,6 +262,7 @@ public abstract class AppTest {
         set(AppDatabase.class, "INSTANCE", null);
         set(Class.forName("com.sl.myapp.database.DataRepository"), "INSTANCE", null);
         set(BasicApp.class, "context", null);
+        set(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         set(com.bumptech.glide.request.target.ViewTarget.class, "isTagUsedAtLeastOnce", false);
         set(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
         set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);

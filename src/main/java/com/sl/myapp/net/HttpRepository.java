@@ -67,7 +67,11 @@ public class HttpRepository implements HttpRequestProperty {
         return INSTANCE;
     }
 
-    private static final String HOST = "https://api.service.example";
+    /**
+     * The server's address; the system property myapp.host points it elsewhere, e.g. at a server
+     * on this machine.
+     */
+    private static final String HOST = System.getProperty("myapp.host", "https://api.service.example");
     private static final String API_V_1 = "/api/jiaoyou/v1/";
     private static final String PASSPORT = "passport/";
     private static final String AUTH = "auth/";

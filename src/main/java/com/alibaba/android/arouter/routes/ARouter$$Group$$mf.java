@@ -3,6 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.sl.myapp.ui.activity.login.FirstAvatarActivity;
+import com.sl.myapp.ui.activity.login.FirstLoginActivity;
+import com.sl.myapp.ui.activity.login.IdentifyingCodeActivity;
+import com.sl.myapp.ui.activity.login.LoginRegisterActivity;
+import com.sl.myapp.ui.activity.login.PasswordLoginActivity;
+import com.sl.myapp.ui.activity.login.PhoneLoginActivity;
+import com.sl.myapp.ui.activity.login.RegisterActivity;
 import com.sl.myapp.ui.activity.login.SelectLoginActivity;
 import com.sl.myapp.ui.activity.setting.WebActivity;
 
@@ -17,6 +24,13 @@ public class ARouter$$Group$$mf implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mf/login", RouteMeta.build(RouteType.ACTIVITY, SelectLoginActivity.class, "/mf/login", "mf", null, -1, -2147483648));
+    atlas.put("/mf/login/identifying_code", RouteMeta.build(RouteType.ACTIVITY, IdentifyingCodeActivity.class, "/mf/login/identifying_code", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));
+    atlas.put("/mf/login/password", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/mf/login/password", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));
+    atlas.put("/mf/login/phone", RouteMeta.build(RouteType.ACTIVITY, PhoneLoginActivity.class, "/mf/login/phone", "mf", null, -1, -2147483648));
+    atlas.put("/mf/login/register", RouteMeta.build(RouteType.ACTIVITY, LoginRegisterActivity.class, "/mf/login/register", "mf", null, -1, -2147483648));
+    atlas.put("/mf/register", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/mf/register", "mf", null, -1, -2147483648));
+    atlas.put("/mf/login/first", RouteMeta.build(RouteType.ACTIVITY, FirstLoginActivity.class, "/mf/login/first", "mf", null, -1, -2147483648));
+    atlas.put("/mf/login/avatar", RouteMeta.build(RouteType.ACTIVITY, FirstAvatarActivity.class, "/mf/login/avatar", "mf", null, -1, -2147483648));
     atlas.put("/mf/setting/web", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/mf/setting/web", "mf", new HashMap<String, Integer>(){{put("title", 8); put("url", 8); }}, -1, -2147483648));
   }
 }

@@ -1,10 +1,16 @@
 package com.sl.myapp.customize.dialog;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import com.sl.myapp.dao.Callback;
+import com.sl.myapp.util.DateUtils;
+
+import java.util.Calendar;
 
 /**
  * The app's dialogs. Confirm dialogs report DialogInterface.BUTTON_POSITIVE (-1) or
@@ -42,5 +48,19 @@ public class DialogFragmentHelper {
                 .create(), cancelable, null);
         dialogFragment.show(fragmentManager, CONFIRM_TAG);
         return dialogFragment;
+    }
+
+    /**
+     * A date picker that starts at currentDate ("yyyy-MM-dd") and reports the chosen date in the
+     * same form.
+     */
+    public static void showDatePickerDialog(FragmentActivity activity, String currentDate, Callback<String> callback) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(DateUtils.string2date(currentDate));
+        new DatePickerDialog(activity, (view, year, month, dayOfMonth) -> {
+            Calendar chosen = Calendar.getInstance();
+            chosen.set(year, month, dayOfMonth);
+            callback.call(DateUtils.date2String(chosen.getTime(), "yyyy-MM-dd"));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 public class SelectLoginActivityTest extends AppTest {
 
@@ -84,12 +83,11 @@ public class SelectLoginActivityTest extends AppTest {
     }
 
     @Test
-    public void phoneLoginAsksForTheLoginRegisterScreen() {
+    public void phoneLoginOpensTheLoginRegisterScreen() {
         Activity screen = launch();
         dialog().findViewById(R.id.tv_ok).performClick();
-        click(screen, R.id.tv_phone_login);
 
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/mf/login/register"));
+        assertTrue(click(screen, R.id.tv_phone_login) instanceof LoginRegisterActivity);
     }
 
     private static boolean umengInitialised() {

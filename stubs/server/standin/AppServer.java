@@ -1,0 +1,340 @@
+/*
+ * Stand-in for the app's own server, which can't be had here: a small HTTP server on this
+ * machine's loopback address that keeps its data in memory and serves only the endpoints the app
+ * calls, each from its input. Requests are form POSTs to /api/jiaoyou/v1/<path>; answers are
+ * {"resCode":0,"resMsg":...,"data":...}. It also stands in for Aliyun OSS: the STS credential URL
+ * (GET /sts), object upload (PUT /<bucket>/<key>) and download (GET /<bucket>/<key>).
+ * SMS can't be sent: identify_code prints the code on this server's console.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class AppServer {
+
+    private static final String API = "/api/jiaoyou/v1/";
+    private static final String BUCKET = "myapp";
+    private static final int LOGIN_PURPOSE = 1000;
+    private static final long STS_LIFETIME = 3600 * 1000;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(10000);
+    private final Map<String, Account> accountsByPhone = new ConcurrentHashMap<>();
+    private final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Long> stsKeys = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final JsonObject textDic;
+    private final HttpServer server;
+    private final String address;
+
+    static class Avatar {
+        long userAvatarId;
+        long userId;
+        String imageUrl;
+    }
+
+    /** An account; serialised as the app's User. */
+    static class Account {
+        long userId;
+        String phone;
+        String nickName;
+        String gender;
+        String birthday;
+        long createTime;
+        List<Avatar> avatars = new ArrayList<>();
+        transient String password;
+    }
+
+    public AppServer() throws IOException {
+        textDic = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/text_dic.json")), StandardCharsets.UTF_8), JsonObject.class);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        address = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts serving; returns the base address, e.g. http://127.0.0.1:PORT. */
+    public String start() {
+        server.start();
+        System.out.println("[server] listening on " + address);
+        return address;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(API)) {
+                Map<String, String> form = form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                Object answer;
+                try {
+                    answer = ok(api(path.substring(API.length()), form));
+                } catch (Refusal refusal) {
+                    answer = fail(refusal.code, refusal.getMessage());
+                }
+                send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+            } else if (path.equals("/sts")) {
+                send(exchange, 200, gson.toJson(sts()).getBytes(StandardCharsets.UTF_8), "application/json");
+            } else if (path.startsWith("/" + BUCKET + "/")) {
+                oss(exchange, path.substring(BUCKET.length() + 2));
+            } else {
+                send(exchange, 404, new byte[0], "text/plain");
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, new byte[0], "text/plain");
+        }
+    }
+
+    private Object api(String endpoint, Map<String, String> form) {
+        switch (endpoint) {
+            case "passport/identify_code": {
+                String phone = phone(form);
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(phone + "/" + form.get("purposeNo"), code);
+                System.out.println("[server] SMS to " + phone + ": verification code " + code);
+                return new HashMap<>();
+            }
+            case "passport/login": {
+                String phone = phone(form);
+                Account account = accountsByPhone.get(phone);
+                if (form.containsKey("code")) {
+                    String expected = codes.get(phone + "/" + LOGIN_PURPOSE);
+                    if (expected == null || !expected.equals(form.get("code"))) {
+                        throw new Refusal(1003, "验证码错误");
+                    }
+                    codes.remove(phone + "/" + LOGIN_PURPOSE);
+                    if (account == null) {
+                        account = create(phone, null);
+                    }
+                } else if (account == null || account.password == null || !account.password.equals(form.get("password"))) {
+                    throw new Refusal(1002, "手机号或密码错误");
+                }
+                return login(account);
+            }
+            case "passport/register": {
+                String phone = phone(form);
+                if (isEmpty(form.get("password"))) {
+                    throw new Refusal(1001, "请输入密码");
+                }
+                if (accountsByPhone.containsKey(phone)) {
+                    throw new Refusal(1004, "该手机号已注册");
+                }
+                return login(create(phone, form.get("password")));
+            }
+            case "passport/refresh_token": {
+                Account account = account(form);
+                accountsByToken.remove(form.get("token"));
+                return login(account);
+            }
+            case "user/user_info":
+                return account(form);
+            case "user/update_basic_info": {
+                Account account = account(form);
+                if (!isEmpty(form.get("nickName"))) account.nickName = form.get("nickName");
+                if (!isEmpty(form.get("birthday"))) account.birthday = form.get("birthday");
+                if (!isEmpty(form.get("gender"))) account.gender = form.get("gender");
+                if (!isEmpty(form.get("password"))) account.password = form.get("password");
+                return account;
+            }
+            case "user/add_user_avatar": {
+                Account account = account(form);
+                Avatar avatar = new Avatar();
+                avatar.userAvatarId = ids.incrementAndGet();
+                avatar.userId = account.userId;
+                avatar.imageUrl = servedUrl(form.get("avatarUrl"));
+                account.avatars.add(avatar);
+                return avatar;
+            }
+            case "system/text_dic":
+                return textDic.get("entries");
+            case "system/ali_token_info": {
+                account(form);
+                Map<String, String> info = new HashMap<>();
+                info.put("bucketName", BUCKET);
+                info.put("endpoint", address);
+                info.put("fileDir", "avatar");
+                info.put("getTokenUrl", address + "/sts");
+                return info;
+            }
+            default:
+                throw new Refusal(404, "未知接口 " + endpoint);
+        }
+    }
+
+    private Account create(String phone, String password) {
+        Account account = new Account();
+        account.userId = ids.incrementAndGet();
+        account.phone = phone;
+        account.password = password;
+        account.createTime = System.currentTimeMillis();
+        accountsByPhone.put(phone, account);
+        return account;
+    }
+
+    private Map<String, Object> login(Account account) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        accountsByToken.put(token, account);
+        Map<String, Object> data = new HashMap<>();
+        data.put("token", token);
+        data.put("user", account);
+        data.put("textDic", gson.fromJson(textDic.get("maxCount"), new TypeToken<Map<String, String>>() {
+        }.getType()));
+        return data;
+    }
+
+    private Account account(Map<String, String> form) {
+        Account account = accountsByToken.get(String.valueOf(form.get("token")));
+        if (account == null) {
+            throw new Refusal(401, "登录已失效，请重新登录");
+        }
+        return account;
+    }
+
+    private static String phone(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Refusal(1000, "请输入正确手机号码");
+        }
+        return phone;
+    }
+
+    /**
+     * The app records an uploaded avatar under the address https://<bucket>.<endpoint>/<key>;
+     * this stand-in serves its objects at <address>/<bucket>/<key>.
+     */
+    private String servedUrl(String url) {
+        String prefix = "https://" + BUCKET + "." + address + "/";
+        if (url == null || !url.startsWith(prefix)) {
+            throw new Refusal(1005, "头像地址无效");
+        }
+        String key = url.substring(prefix.length());
+        if (!objects.containsKey(key)) {
+            throw new Refusal(1005, "头像未上传");
+        }
+        return address + "/" + BUCKET + "/" + key;
+    }
+
+    private Map<String, Object> sts() {
+        String keyId = "STS." + Long.toHexString(random.nextLong());
+        stsKeys.put(keyId, System.currentTimeMillis() + STS_LIFETIME);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Map<String, Object> sts = new HashMap<>();
+        sts.put("StatusCode", 200);
+        sts.put("AccessKeyId", keyId);
+        sts.put("AccessKeySecret", Long.toHexString(random.nextLong()));
+        sts.put("SecurityToken", Long.toHexString(random.nextLong()));
+        sts.put("Expiration", iso.format(new Date(System.currentTimeMillis() + STS_LIFETIME)));
+        return sts;
+    }
+
+    private void oss(HttpExchange exchange, String key) throws IOException {
+        String method = exchange.getRequestMethod();
+        if ("PUT".equals(method)) {
+            String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+            String keyId = authorization.startsWith("OSS ") && authorization.contains(":")
+                    ? authorization.substring(4, authorization.indexOf(':')) : "";
+            Long expires = stsKeys.get(keyId);
+            if (expires == null || expires < System.currentTimeMillis()) {
+                send(exchange, 403, new byte[0], "application/xml");
+                return;
+            }
+            objects.put(key, read(exchange.getRequestBody()));
+            exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
+            send(exchange, 200, new byte[0], "application/xml");
+        } else {
+            byte[] object = objects.get(key);
+            if (object == null) {
+                send(exchange, 404, new byte[0], "application/xml");
+            } else {
+                send(exchange, 200, object, "image/jpeg");
+            }
+        }
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("resCode", 0);
+        answer.put("resMsg", "成功");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> fail(int code, String message) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("resCode", code);
+        answer.put("resMsg", message);
+        return answer;
+    }
+
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    private static class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
