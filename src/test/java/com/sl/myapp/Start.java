@@ -23,8 +23,13 @@ import java.io.IOException;
 public class Start extends AppTest {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         Activity screen = launch();
+        for (int i = 0; i < 20; i++) {
+            // Images load on Glide's own threads.
+            settle();
+            Thread.sleep(50);
+        }
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : texts(screen)) {
             System.out.println("  " + text);
