@@ -5,6 +5,8 @@
  * {"resCode":0,"resMsg":...,"data":...}. It also stands in for Aliyun OSS: the STS credential URL
  * (GET /sts), object upload (PUT /<bucket>/<key>) and download (GET /<bucket>/<key>).
  * SMS can't be sent: identify_code prints the code on this server's console.
+ * A new account starts with the feature counts of features.json; drifting bottles are thrown into
+ * one sea that every account fishes from.
  */
 package standin;
 
@@ -41,6 +43,9 @@ public class AppServer {
     private static final String BUCKET = "myapp";
     private static final int LOGIN_PURPOSE = 1000;
     private static final long STS_LIFETIME = 3600 * 1000;
+    private static final int THROW_BOTTLE = 5000;
+    private static final int FISHING_BOTTLE = 6000;
+    private static final int NO_QUOTA = 6000;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -50,7 +55,9 @@ public class AppServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Long> stsKeys = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final List<Bottle> bottles = new ArrayList<>();
     private final JsonObject textDic;
+    private final String startingFeatures;
     private final HttpServer server;
     private final String address;
 
@@ -58,6 +65,17 @@ public class AppServer {
         long userAvatarId;
         long userId;
         String imageUrl;
+    }
+
+    static class Feature {
+        long userFeatureId;
+        long userId;
+        int featureNo;
+        boolean limitAmount;
+        int totalAmount;
+        int amount;
+        boolean limitExpireTime;
+        long expireTime;
     }
 
     /** An account; serialised as the app's User. */
@@ -68,12 +86,39 @@ public class AppServer {
         String gender;
         String birthday;
         long createTime;
+        String city;
+        double longitude;
+        double latitude;
         List<Avatar> avatars = new ArrayList<>();
+        List<Feature> validFeatures = new ArrayList<>();
         transient String password;
+    }
+
+    /** A drifting bottle, serialised as the app's DriftingBottle; status is NEW while it is in the sea. */
+    static class Bottle {
+        long driftingBottleId;
+        long userId;
+        Account user;
+        Account replyUser;
+        String content;
+        long createTime;
+        long replyTime;
+        String status = "NEW";
+        transient Account fisher;
+        transient List<Reply> replies = new ArrayList<>();
+    }
+
+    static class Reply {
+        long driftingBottleReplyId;
+        long driftingBottleId;
+        long replyUserId;
+        long replyTime;
+        String replyContent;
     }
 
     public AppServer() throws IOException {
         textDic = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/text_dic.json")), StandardCharsets.UTF_8), JsonObject.class);
+        startingFeatures = new String(Files.readAllBytes(Paths.get("stubs/server/features.json")), StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         address = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
         server.createContext("/", this::handle);
@@ -115,7 +160,7 @@ public class AppServer {
         }
     }
 
-    private Object api(String endpoint, Map<String, String> form) {
+    private synchronized Object api(String endpoint, Map<String, String> form) {
         switch (endpoint) {
             case "passport/identify_code": {
                 String phone = phone(form);
@@ -175,6 +220,92 @@ public class AppServer {
                 account.avatars.add(avatar);
                 return avatar;
             }
+            case "location/set_local_location": {
+                Account account = account(form);
+                account.longitude = Double.parseDouble(form.get("longitude"));
+                account.latitude = Double.parseDouble(form.get("latitude"));
+                // The app sends an unknown city as the word "null".
+                if (!isEmpty(form.get("city")) && !"null".equals(form.get("city"))) account.city = form.get("city");
+                Map<String, Object> location = new HashMap<>(form);
+                location.remove("token");
+                location.put("locationId", ids.incrementAndGet());
+                location.put("userId", account.userId);
+                return location;
+            }
+            case "drifting_bottle/new_bottle": {
+                Account account = account(form);
+                if (isEmpty(form.get("content"))) {
+                    throw new Refusal(1006, "漂流瓶内容不能为空");
+                }
+                use(account, THROW_BOTTLE, "今天扔瓶子的次数已用完");
+                Bottle bottle = new Bottle();
+                bottle.driftingBottleId = ids.incrementAndGet();
+                bottle.userId = account.userId;
+                bottle.user = account;
+                bottle.content = form.get("content");
+                bottle.createTime = System.currentTimeMillis();
+                bottles.add(bottle);
+                return new HashMap<>();
+            }
+            case "drifting_bottle/fishing_bottle": {
+                Account account = account(form);
+                quota(account, FISHING_BOTTLE, "今天捞瓶子的次数已用完");
+                List<Bottle> sea = new ArrayList<>();
+                for (Bottle bottle : bottles) {
+                    if ("NEW".equals(bottle.status) && bottle.userId != account.userId) sea.add(bottle);
+                }
+                if (sea.isEmpty()) {
+                    throw new Refusal(1007, "海里暂时没有漂流瓶，稍后再来吧");
+                }
+                use(account, FISHING_BOTTLE, null);
+                Bottle bottle = sea.get(random.nextInt(sea.size()));
+                bottle.status = "BEING_USED";
+                bottle.fisher = account;
+                return bottle;
+            }
+            case "drifting_bottle/put_back_bottle": {
+                Bottle bottle = fished(account(form), form);
+                bottle.status = "NEW";
+                bottle.fisher = null;
+                return new HashMap<>();
+            }
+            case "drifting_bottle/reply_bottle": {
+                Account account = account(form);
+                Bottle bottle = bottle(form);
+                if (isEmpty(form.get("replyContent"))) {
+                    throw new Refusal(1006, "回复内容不能为空");
+                }
+                if ("BEING_USED".equals(bottle.status)) {
+                    fished(account, form);
+                    bottle.status = "REPLYED";
+                    bottle.replyUser = account;
+                } else if (!talksOn(account, bottle)) {
+                    throw new Refusal(1008, "漂流瓶不存在");
+                }
+                Reply reply = new Reply();
+                reply.driftingBottleReplyId = ids.incrementAndGet();
+                reply.driftingBottleId = bottle.driftingBottleId;
+                reply.replyUserId = account.userId;
+                reply.replyTime = bottle.replyTime = System.currentTimeMillis();
+                reply.replyContent = form.get("replyContent");
+                bottle.replies.add(reply);
+                return new HashMap<>();
+            }
+            case "drifting_bottle/published_bottle": {
+                Account account = account(form);
+                List<Bottle> mine = new ArrayList<>();
+                for (Bottle bottle : bottles) {
+                    if (bottle.userId == account.userId) mine.add(0, bottle);
+                }
+                return page(mine, form);
+            }
+            case "drifting_bottle/bottle_reply_list": {
+                Bottle bottle = bottle(form);
+                if (!talksOn(account(form), bottle)) {
+                    throw new Refusal(1008, "漂流瓶不存在");
+                }
+                return page(bottle.replies, form);
+            }
             case "system/text_dic":
                 return textDic.get("entries");
             case "system/ali_token_info": {
@@ -197,6 +328,12 @@ public class AppServer {
         account.phone = phone;
         account.password = password;
         account.createTime = System.currentTimeMillis();
+        account.validFeatures = gson.fromJson(startingFeatures, new TypeToken<List<Feature>>() {
+        }.getType());
+        for (Feature feature : account.validFeatures) {
+            feature.userFeatureId = ids.incrementAndGet();
+            feature.userId = account.userId;
+        }
         accountsByPhone.put(phone, account);
         return account;
     }
@@ -218,6 +355,60 @@ public class AppServer {
             throw new Refusal(401, "登录已失效，请重新登录");
         }
         return account;
+    }
+
+    /** Refuses with 6000 when the account has none of the feature left. */
+    private static Feature quota(Account account, int featureNo, String message) {
+        for (Feature feature : account.validFeatures) {
+            if (feature.featureNo == featureNo && (!feature.limitAmount || feature.amount > 0)) {
+                return feature;
+            }
+        }
+        throw new Refusal(NO_QUOTA, message);
+    }
+
+    private static void use(Account account, int featureNo, String message) {
+        Feature feature = quota(account, featureNo, message);
+        if (feature.limitAmount) {
+            feature.amount--;
+        }
+    }
+
+    private Bottle bottle(Map<String, String> form) {
+        for (Bottle bottle : bottles) {
+            if (String.valueOf(bottle.driftingBottleId).equals(form.get("driftingBottleId"))) {
+                return bottle;
+            }
+        }
+        throw new Refusal(1008, "漂流瓶不存在");
+    }
+
+    /** The bottle that this account fished and has neither replied to nor put back. */
+    private Bottle fished(Account account, Map<String, String> form) {
+        Bottle bottle = bottle(form);
+        if (!"BEING_USED".equals(bottle.status) || bottle.fisher != account) {
+            throw new Refusal(1008, "漂流瓶不存在");
+        }
+        return bottle;
+    }
+
+    /** Whether the account is one of the two that talk on a replied bottle. */
+    private static boolean talksOn(Account account, Bottle bottle) {
+        return "REPLYED".equals(bottle.status) && (bottle.user == account || bottle.replyUser == account);
+    }
+
+    /** One page of a list, as the app's Page: content, number, totalPages, last. */
+    private static Map<String, Object> page(List<?> all, Map<String, String> form) {
+        int index = Integer.parseInt(form.getOrDefault("pageIndex", "0"));
+        int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+        int from = Math.min(all.size(), index * size);
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> page = new HashMap<>();
+        page.put("content", new ArrayList<>(all.subList(from, to)));
+        page.put("number", index);
+        page.put("totalPages", (all.size() + size - 1) / size);
+        page.put("last", to >= all.size());
+        return page;
     }
 
     private static String phone(Map<String, String> form) {

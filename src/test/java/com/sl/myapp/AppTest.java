@@ -72,6 +72,8 @@ public abstract class AppTest {
 
     private static int phones;
 
+    protected static final String PASSWORD = "secret1";
+
     /**
      * A phone number no other test of this run uses.
      */
@@ -94,6 +96,61 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** An account made through the server, with a nickname when asked; returns its phone. */
+    protected static String account(boolean nickName) {
+        String phone = newPhone();
+        String token = serverPost("passport/register", "phone", phone, "password", PASSWORD)
+                .getAsJsonObject("data").get("token").getAsString();
+        if (nickName) {
+            serverPost("user/update_basic_info", "token", token, "nickName", "小明", "birthday", "1990-01-01", "gender", "男");
+        }
+        return phone;
+    }
+
+    /**
+     * An account with a whole first profile (nickname, birthday and an avatar uploaded as the app
+     * uploads it), so that logging in opens the main screen; returns its phone.
+     */
+    protected static String profileAccount(String nickName) {
+        String phone = newPhone();
+        String token = serverPost("passport/register", "phone", phone, "password", PASSWORD)
+                .getAsJsonObject("data").get("token").getAsString();
+        serverPost("user/update_basic_info", "token", token, "nickName", nickName, "birthday", "1990-01-01", "gender", "男");
+        String host = System.getProperty("myapp.host");
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        try (okhttp3.Response sts = client.newCall(new okhttp3.Request.Builder().url(host + "/sts").build()).execute()) {
+            String keyId = new com.google.gson.Gson().fromJson(sts.body().string(), com.google.gson.JsonObject.class).get("AccessKeyId").getAsString();
+            okhttp3.Request put = new okhttp3.Request.Builder().url(host + "/myapp/avatar/" + phone + ".png")
+                    .header("Authorization", "OSS " + keyId + ":signature")
+                    .put(okhttp3.RequestBody.create(null, new byte[64])).build();
+            client.newCall(put).execute().close();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        serverPost("user/add_user_avatar", "token", token, "avatarUrl", "https://myapp." + host + "/avatar/" + phone + ".png");
+        return phone;
+    }
+
+    /** The login screen, reached as a first-time user reaches it. */
+    protected Activity loginScreen() {
+        Activity screen = launch();
+        if (dialog() != null) {
+            dialog().findViewById(R.id.tv_ok).performClick();
+        }
+        return click(screen, R.id.tv_phone_login);
+    }
+
+    protected Activity login(Activity screen, String phone, String password) {
+        type(screen, R.id.ee_phone, phone);
+        type(screen, R.id.ee_password, password);
+        return click(screen, R.id.tv_login);
+    }
+
+    protected void type(Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
+        settle();
     }
 
     /**
@@ -138,6 +195,10 @@ public abstract class AppTest {
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
                 org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+                if (next.getComponent() == null) {
+                    // The system's own screens (a permission request, a chooser) are not the app's.
+                    continue;
+                }
                 Activity caller = current;
                 current = start(next);
                 if (forResult != null && forResult.requestCode >= 0) {

@@ -1,6 +1,7 @@
 package com.sl.myapp.util;
 
 import java.util.Calendar;
+import java.util.Date;
 
 public class TimeUtils {
 
@@ -21,5 +22,12 @@ public class TimeUtils {
             age--;
         }
         return age;
+    }
+
+    /**
+     * A time in milliseconds as "yyyy-MM-dd HH:mm".
+     */
+    public static String formatTime(long time) {
+        return DateUtils.date2String(new Date(time), "yyyy-MM-dd HH:mm");
     }
 }

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.sl.myapp.ui.activity.ChatActivity;
+import com.sl.myapp.ui.activity.MainActivity;
 import com.sl.myapp.ui.activity.login.FirstAvatarActivity;
 import com.sl.myapp.ui.activity.login.FirstLoginActivity;
 import com.sl.myapp.ui.activity.login.IdentifyingCodeActivity;
@@ -18,11 +20,13 @@ import java.util.Map;
 
 /**
  * Routes of group "mf" (the paths of util.Navigations), in the style of ARouter's generated code
- * (written by hand). Parameter types: 8 = String.
+ * (written by hand). Parameter types: 8 = String, 11 = an object (JSON).
  */
 public class ARouter$$Group$$mf implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mf/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/mf/main", "mf", null, -1, -2147483648));
+    atlas.put("/mf/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/mf/chat", "mf", new HashMap<String, Integer>(){{put("driftingBottle", 11); }}, -1, -2147483648));
     atlas.put("/mf/login", RouteMeta.build(RouteType.ACTIVITY, SelectLoginActivity.class, "/mf/login", "mf", null, -1, -2147483648));
     atlas.put("/mf/login/identifying_code", RouteMeta.build(RouteType.ACTIVITY, IdentifyingCodeActivity.class, "/mf/login/identifying_code", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));
     atlas.put("/mf/login/password", RouteMeta.build(RouteType.ACTIVITY, PasswordLoginActivity.class, "/mf/login/password", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));

@@ -5,6 +5,7 @@ import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
+import com.sl.myapp.database.constants.AuditStatusEnum;
 import com.sl.myapp.database.constants.FeatureEnum;
 
 import java.util.List;
@@ -215,6 +216,16 @@ public class User {
 
     public void setStudentAuth(int studentAuth) {
         this.studentAuth = studentAuth;
+    }
+
+    /** Whether the real-avatar audit has passed. */
+    public boolean isRealAvatarAuth() {
+        return realAvatarAuth == AuditStatusEnum.AUDTI_PASS.getCode();
+    }
+
+    /** Whether the student audit has passed. */
+    public boolean isStudentAuth() {
+        return studentAuth == AuditStatusEnum.AUDTI_PASS.getCode();
     }
 
     public long getCurrentLocationId() {

@@ -104,9 +104,9 @@ public class ChatActivity extends ViewModelActivity<ReceivedDriftingBottleViewMo
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isPair", true);
                     bundle.putBoolean("isLoveMe", false);
-                    // Always opens the bottle author's profile with fixed pairing flags.
-                    // REQUEST_CODE tags the returned result.
-                    Navigations.goUserInfo(bundle, this, REQUEST_CODE, driftingBottle.getUser());
+                    // Opens the peer's profile with fixed pairing flags. REQUEST_CODE tags the
+                    // returned result.
+                    Navigations.goUserInfo(bundle, this, REQUEST_CODE, isSelf ? driftingBottle.getReplyUser() : driftingBottle.getUser());
                     break;
             }
         });

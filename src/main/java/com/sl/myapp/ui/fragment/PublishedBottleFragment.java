@@ -116,7 +116,7 @@ public class PublishedBottleFragment extends ViewModelFragment<ReceivedDriftingB
         // made.
         if (root == null) {
             root = inflater.inflate(R.layout.fragment_received_bottle, container, false);
-            recycReceivedBottle = root.findViewById(R.id_2.recyc_received_bottle);
+            recycReceivedBottle = root.findViewById(R.id.recyc_received_bottle);
             pairComparator = new PairComparator();
             driftingBottleList = new ArrayList<>();
             adapter = new PublishedBottleAdapter(driftingBottleList, activity);

@@ -19,7 +19,7 @@ import com.sl.myapp.AppTest;
 import com.sl.myapp.BasicApp;
 import com.sl.myapp.database.DataRepository;
 import com.sl.myapp.R;
-import com.sl.myapp.ui.activity.LaunchActivity;
+import com.sl.myapp.ui.activity.MainActivity;
 import com.sl.myapp.util.CacheUtil;
 import com.sl.myapp.util.Navigations;
 
@@ -36,39 +36,6 @@ import java.util.concurrent.Executors;
  * The account jobs, each from the program's start, against the server stand-in.
  */
 public class AccountTest extends AppTest {
-
-    private static final String PASSWORD = "secret1";
-
-    /** The login screen, reached as a first-time user reaches it. */
-    private Activity loginScreen() {
-        Activity screen = launch();
-        if (dialog() != null) {
-            dialog().findViewById(R.id.tv_ok).performClick();
-        }
-        return click(screen, R.id.tv_phone_login);
-    }
-
-    private void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-        settle();
-    }
-
-    private Activity login(Activity screen, String phone, String password) {
-        type(screen, R.id.ee_phone, phone);
-        type(screen, R.id.ee_password, password);
-        return click(screen, R.id.tv_login);
-    }
-
-    /** An account made through the server, with a nickname when asked. */
-    private static String account(boolean nickName) {
-        String phone = newPhone();
-        String token = serverPost("passport/register", "phone", phone, "password", PASSWORD)
-                .getAsJsonObject("data").get("token").getAsString();
-        if (nickName) {
-            serverPost("user/update_basic_info", "token", token, "nickName", "小明", "birthday", "1990-01-01", "gender", "男");
-        }
-        return phone;
-    }
 
     /** Goes to a route as the app's own Navigations calls do. */
     private Activity route(Activity from, String path, String phone) {
@@ -208,22 +175,18 @@ public class AccountTest extends AppTest {
         ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(avatar, follow(picker));
 
-        click(avatar, R.id.ll_goon);
-        assertTrue(toast().contains(Navigations.MF_MAIN));
+        assertTrue(click(avatar, R.id.ll_goon) instanceof MainActivity);
         JsonObject user = serverPost("user/user_info", "token", CacheUtil.getToken()).getAsJsonObject("data");
         String url = user.getAsJsonArray("avatars").get(0).getAsJsonObject().get("imageUrl").getAsString();
         assertTrue(new URL(url).openStream().read() >= 0);
 
         restart();
-        Activity start = launch();
-        assertTrue(start instanceof LaunchActivity);
-        assertTrue(toast().contains(Navigations.MF_MAIN));
+        assertTrue(launch() instanceof MainActivity);
 
         serverPost("passport/refresh_token", "token", CacheUtil.getToken());
         restart();
         Activity loginScreen = launch();
         assertTrue(loginScreen instanceof LoginRegisterActivity);
-        assertTrue(login(loginScreen, phone, PASSWORD).isFinishing());
-        assertTrue(toast().contains(Navigations.MF_MAIN));
+        assertTrue(login(loginScreen, phone, PASSWORD) instanceof MainActivity);
     }
 }
