@@ -6,7 +6,8 @@
  * (GET /sts), object upload (PUT /<bucket>/<key>) and download (GET /<bucket>/<key>).
  * SMS can't be sent: identify_code prints the code on this server's console.
  * A new account starts with the feature counts of features.json; drifting bottles are thrown into
- * one sea that every account fishes from.
+ * one sea that every account fishes from. Two likes make a pair. A report is recorded and printed
+ * on the console.
  */
 package standin;
 
@@ -46,6 +47,7 @@ public class AppServer {
     private static final int THROW_BOTTLE = 5000;
     private static final int FISHING_BOTTLE = 6000;
     private static final int NO_QUOTA = 6000;
+    private static final int QUESTION = 10000;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -91,7 +93,23 @@ public class AppServer {
         double latitude;
         List<Avatar> avatars = new ArrayList<>();
         List<Feature> validFeatures = new ArrayList<>();
+        List<Pair> pairs = new ArrayList<>();
+        List<Map<String, Object>> tags = new ArrayList<>();
+        List<Map<String, Object>> questions = new ArrayList<>();
         transient String password;
+        transient List<Account> likes = new ArrayList<>();
+        transient List<Map<String, Object>> vindications = new ArrayList<>();
+    }
+
+    static class Pair {
+        long userPairId;
+        long userId1;
+        long userId2;
+        boolean supperLike;
+        long pairTime;
+        long createTime;
+        boolean pair = true;
+        boolean newPair = true;
     }
 
     /** A drifting bottle, serialised as the app's DriftingBottle; status is NEW while it is in the sea. */
@@ -211,6 +229,25 @@ public class AppServer {
                 if (!isEmpty(form.get("password"))) account.password = form.get("password");
                 return account;
             }
+            case "user/update_user_info": {
+                // contents is a JSON array of tags, or for the questions a JSON object of answers.
+                Account account = account(form);
+                int textTypeNo = Integer.parseInt(form.get("textTypeNo"));
+                if (textTypeNo == QUESTION) {
+                    Map<String, String> answers = gson.fromJson(form.get("contents"), new TypeToken<Map<String, String>>() {
+                    }.getType());
+                    account.questions.clear();
+                    answers.forEach((question, answer) -> account.questions.add(text(account, QUESTION, question, "userQAId", answer)));
+                } else {
+                    List<String> contents = gson.fromJson(form.get("contents"), new TypeToken<List<String>>() {
+                    }.getType());
+                    account.tags.removeIf(tag -> tag.get("textTypeNo").equals(textTypeNo));
+                    for (String content : contents) {
+                        account.tags.add(text(account, textTypeNo, content, "userTagId", null));
+                    }
+                }
+                return account;
+            }
             case "user/add_user_avatar": {
                 Account account = account(form);
                 Avatar avatar = new Avatar();
@@ -306,6 +343,65 @@ public class AppServer {
                 }
                 return page(bottle.replies, form);
             }
+            case "user/like": {
+                Account account = account(form);
+                Account other = other(form);
+                account.likes.remove(other);
+                account.likes.add(other);
+                boolean supperLike = Boolean.parseBoolean(form.get("supperLike"));
+                boolean pair = other.likes.contains(account);
+                if (pair) {
+                    account.pairs.add(pair(account, other, supperLike));
+                    other.pairs.add(pair(other, account, supperLike));
+                }
+                Map<String, Object> like = new HashMap<>();
+                like.put("pair", pair);
+                like.put("supperLike", supperLike);
+                return like;
+            }
+            case "user/unlike": {
+                Account account = account(form);
+                Account other = other(form);
+                account.likes.remove(other);
+                account.pairs.removeIf(pair -> pair.userId2 == other.userId);
+                other.pairs.removeIf(pair -> pair.userId2 == account.userId);
+                return new HashMap<>();
+            }
+            case "user/like_me": {
+                Account account = account(form);
+                List<Account> likers = new ArrayList<>();
+                for (Account liker : accountsByPhone.values()) {
+                    if (liker.likes.contains(account) && !account.likes.contains(liker)) likers.add(liker);
+                }
+                likers.sort((a, b) -> Long.compare(a.userId, b.userId));
+                return page(likers, form);
+            }
+            case "tipoff/submit_tipoff": {
+                Account account = account(form);
+                Account other = other(form);
+                if (isEmpty(form.get("content"))) {
+                    throw new Refusal(1006, "请输入举报内容");
+                }
+                List<String> images = gson.fromJson(form.get("images"), new TypeToken<List<String>>() {
+                }.getType());
+                for (int i = 0; i < images.size(); i++) {
+                    images.set(i, servedUrl(images.get(i)));
+                }
+                System.out.println("[server] tip-off by " + account.userId + " on " + other.userId + ": "
+                        + form.get("tipOffType") + ": " + form.get("content") + " " + images);
+                return new HashMap<>();
+            }
+            case "vidication/send_vindication": {
+                Account account = account(form);
+                Map<String, Object> vindication = new HashMap<>();
+                vindication.put("phone", phone(form));
+                vindication.put("name", form.get("Name"));
+                vindication.put("createTime", System.currentTimeMillis());
+                account.vindications.add(vindication);
+                return new HashMap<>();
+            }
+            case "vidication/vindication_list":
+                return page(account(form).vindications, form);
             case "system/text_dic":
                 return textDic.get("entries");
             case "system/ali_token_info": {
@@ -355,6 +451,61 @@ public class AppServer {
             throw new Refusal(401, "登录已失效，请重新登录");
         }
         return account;
+    }
+
+    /**
+     * Grants a feature to the account with this phone: a number of uses, or unlimited uses for a
+     * number of days, added to what it has.
+     */
+    public synchronized void grant(String phone, int featureNo, int amount, int days) {
+        Account account = accountsByPhone.get(phone);
+        Feature feature = null;
+        for (Feature owned : account.validFeatures) {
+            if (owned.featureNo == featureNo) feature = owned;
+        }
+        if (feature == null) {
+            feature = new Feature();
+            feature.userFeatureId = ids.incrementAndGet();
+            feature.userId = account.userId;
+            feature.featureNo = featureNo;
+            feature.limitAmount = amount > 0;
+            feature.limitExpireTime = days > 0;
+            account.validFeatures.add(feature);
+        }
+        feature.totalAmount += amount;
+        feature.amount += amount;
+        if (days > 0) {
+            feature.expireTime = Math.max(feature.expireTime, System.currentTimeMillis()) + days * 24L * 3600 * 1000;
+        }
+    }
+
+    /** A tag, or a question with its answer, as the app's UserTag and UserQA. */
+    private Map<String, Object> text(Account account, int textTypeNo, String content, String idName, String answer) {
+        Map<String, Object> text = new HashMap<>();
+        text.put(idName, ids.incrementAndGet());
+        text.put("userId", account.userId);
+        text.put("textTypeNo", textTypeNo);
+        text.put("content", content);
+        if (answer != null) text.put("answer", answer);
+        return text;
+    }
+
+    /** The account named by otherUserId. */
+    private Account other(Map<String, String> form) {
+        for (Account account : accountsByPhone.values()) {
+            if (String.valueOf(account.userId).equals(form.get("otherUserId"))) return account;
+        }
+        throw new Refusal(1009, "用户不存在");
+    }
+
+    private Pair pair(Account account, Account other, boolean supperLike) {
+        Pair pair = new Pair();
+        pair.userPairId = ids.incrementAndGet();
+        pair.userId1 = account.userId;
+        pair.userId2 = other.userId;
+        pair.supperLike = supperLike;
+        pair.pairTime = pair.createTime = System.currentTimeMillis();
+        return pair;
     }
 
     /** Refuses with 6000 when the account has none of the feature left. */

@@ -45,6 +45,9 @@ public abstract class AppTest {
     /** What this process printed; the server stand-in prints the SMS it would send. */
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
+    /** The app's server stand-in, on a loopback port. */
+    protected static final AppServer server;
+
     static {
         PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
@@ -61,7 +64,8 @@ public abstract class AppTest {
             }
         }, true));
         try {
-            System.setProperty("myapp.host", new AppServer().start());
+            server = new AppServer();
+            System.setProperty("myapp.host", server.start());
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -133,6 +137,11 @@ public abstract class AppTest {
         return phone;
     }
 
+    /** Logs in through the server as another client of the same account would; returns the token. */
+    protected static String token(String phone) {
+        return serverPost("passport/login", "phone", phone, "password", PASSWORD).getAsJsonObject("data").get("token").getAsString();
+    }
+
     /** The login screen, reached as a first-time user reaches it. */
     protected Activity loginScreen() {
         Activity screen = launch();
@@ -159,6 +168,11 @@ public abstract class AppTest {
     protected static String toast() {
         String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         return text == null ? "" : text;
+    }
+
+    /** What this process printed so far. */
+    protected static String console() {
+        return console.toString();
     }
 
     /**
@@ -216,7 +230,7 @@ public abstract class AppTest {
         }
     }
 
-    private Activity start(Intent intent) {
+    protected Activity start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -255,6 +269,16 @@ public abstract class AppTest {
         // With every thread started, work waits in the queue until a thread takes it.
         pool.prestartAllCoreThreads();
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+    }
+
+    /**
+     * The row at a position of a list, laid out as on a phone's screen.
+     */
+    protected static View row(Activity activity, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

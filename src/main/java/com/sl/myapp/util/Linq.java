@@ -3,6 +3,7 @@ package com.sl.myapp.util;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 /**
@@ -39,5 +40,16 @@ public class Linq<T> {
 
     public T first(Predicate<T> predicate) {
         return where(predicate).first();
+    }
+
+    /**
+     * The elements that match at least one element of the other list.
+     */
+    public <U> Linq<T> leftJoin(Collection<U> other, BiPredicate<T, U> match) {
+        return where(t -> Linq.of(other).first(u -> match.test(t, u)) != null);
+    }
+
+    public List<T> toList() {
+        return new ArrayList<>(list);
     }
 }

@@ -228,10 +228,10 @@ public class Navigations {
     public static void goReportDetailed(long userId,String title,Activity mContext,int requestCode) {
         // The user id and title go to the report detail page, and the result returns to mContext
         // under requestCode.
+        // No NEW_TASK here: Android cancels a result asked from a new task at once.
         ARouter.getInstance().build(MF_REPOR_DETAILED)
                 .withLong("userId",userId)
                 .withString("title",title)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext,requestCode);
     }
 

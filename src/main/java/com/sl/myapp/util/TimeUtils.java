@@ -30,4 +30,11 @@ public class TimeUtils {
     public static String formatTime(long time) {
         return DateUtils.date2String(new Date(time), "yyyy-MM-dd HH:mm");
     }
+
+    /**
+     * A time in milliseconds as its date, "yyyy-MM-dd".
+     */
+    public static String getStrTime(long time) {
+        return DateUtils.date2String(new Date(time), "yyyy-MM-dd");
+    }
 }

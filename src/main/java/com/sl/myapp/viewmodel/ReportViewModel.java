@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sl.myapp.BasicApp;
+import com.sl.myapp.database.constants.TextTypeEnum;
+import com.sl.myapp.database.entity.TextDic;
 import com.sl.myapp.net.response.ApiResponse;
 import com.sl.myapp.oss.AliOSS;
 
@@ -18,6 +20,12 @@ public class ReportViewModel extends BaseViewModel {
 
     public MutableLiveData<ApiResponse<Object>> getAsubmitTipOffLiveData() {
         return asubmitTipOffLiveData;
+    }
+
+    private final MutableLiveData<List<TextDic>> tipOffTypesLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<List<TextDic>> getTipOffTypesLiveData() {
+        return tipOffTypesLiveData;
     }
 
     public ReportViewModel(Application application) {
@@ -40,4 +48,10 @@ public class ReportViewModel extends BaseViewModel {
         });
     }
 
+    /**
+     * The report reasons: the TIPOFF entries of the text dictionary saved at login.
+     */
+    public void loadTipOffTypes() {
+        appExecutors.diskIO().execute(() -> tipOffTypesLiveData.postValue(dataRepository.findTagsByTextTypeNo(TextTypeEnum.TIPOFF.getCode())));
+    }
 }

@@ -14,18 +14,24 @@ import com.sl.myapp.ui.activity.login.PhoneLoginActivity;
 import com.sl.myapp.ui.activity.login.RegisterActivity;
 import com.sl.myapp.ui.activity.login.SelectLoginActivity;
 import com.sl.myapp.ui.activity.setting.WebActivity;
+import com.sl.myapp.ui.activity.user.ReportActivity;
+import com.sl.myapp.ui.activity.user.ReportDetailedActivity;
+import com.sl.myapp.ui.activity.user.UserInfoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Routes of group "mf" (the paths of util.Navigations), in the style of ARouter's generated code
- * (written by hand). Parameter types: 8 = String, 11 = an object (JSON).
+ * (written by hand). Parameter types: 0 = boolean, 4 = long, 8 = String, 11 = an object (JSON).
  */
 public class ARouter$$Group$$mf implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mf/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/mf/main", "mf", null, -1, -2147483648));
+    atlas.put("/mf/userinfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/mf/userinfo", "mf", new HashMap<String, Integer>(){{put("user", 11); put("isPair", 0); put("isLoveMe", 0); }}, -1, -2147483648));
+    atlas.put("/mf/report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/mf/report", "mf", new HashMap<String, Integer>(){{put("userId", 4); }}, -1, -2147483648));
+    atlas.put("/mf/report_detailed", RouteMeta.build(RouteType.ACTIVITY, ReportDetailedActivity.class, "/mf/report_detailed", "mf", new HashMap<String, Integer>(){{put("userId", 4); put("title", 8); }}, -1, -2147483648));
     atlas.put("/mf/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/mf/chat", "mf", new HashMap<String, Integer>(){{put("driftingBottle", 11); }}, -1, -2147483648));
     atlas.put("/mf/login", RouteMeta.build(RouteType.ACTIVITY, SelectLoginActivity.class, "/mf/login", "mf", null, -1, -2147483648));
     atlas.put("/mf/login/identifying_code", RouteMeta.build(RouteType.ACTIVITY, IdentifyingCodeActivity.class, "/mf/login/identifying_code", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));

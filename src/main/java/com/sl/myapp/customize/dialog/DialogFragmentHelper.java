@@ -40,6 +40,19 @@ public class DialogFragmentHelper {
     public static CommonDialogFragment showTitleConfirmDialog(FragmentManager fragmentManager, String title, CharSequence message,
                                                               String positiveText, String negativeText,
                                                               IDialogResultListener<Integer> listener, boolean cancelable) {
+        return showConfirmDialog(fragmentManager, title, message, positiveText, negativeText, listener, cancelable, null);
+    }
+
+    public static CommonDialogFragment showTitleConfirmDialog(FragmentManager fragmentManager, String title, String message,
+                                                              IDialogResultListener<Integer> listener, boolean cancelable,
+                                                              CommonDialogFragment.OnDialogCancelListener cancelListener) {
+        return showConfirmDialog(fragmentManager, title, message, "确定", "取消", listener, cancelable, cancelListener);
+    }
+
+    private static CommonDialogFragment showConfirmDialog(FragmentManager fragmentManager, String title, CharSequence message,
+                                                          String positiveText, String negativeText,
+                                                          IDialogResultListener<Integer> listener, boolean cancelable,
+                                                          CommonDialogFragment.OnDialogCancelListener cancelListener) {
         DialogInterface.OnClickListener onClick = (dialog, which) -> {
             if (listener != null) {
                 listener.onDataResult(which);
@@ -50,7 +63,7 @@ public class DialogFragmentHelper {
                 .setMessage(message)
                 .setPositiveButton(positiveText, onClick)
                 .setNegativeButton(negativeText, onClick)
-                .create(), cancelable, null);
+                .create(), cancelable, cancelListener);
         dialogFragment.show(fragmentManager, CONFIRM_TAG);
         return dialogFragment;
     }

@@ -6,7 +6,10 @@ import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import com.sl.myapp.database.constants.AuditStatusEnum;
+import com.sl.myapp.dao.Callback;
 import com.sl.myapp.database.constants.FeatureEnum;
+import com.sl.myapp.database.constants.TextTypeEnum;
+import com.sl.myapp.util.Linq;
 
 import java.util.List;
 
@@ -357,5 +360,15 @@ public class User {
             }
         }
         return null;
+    }
+
+    /** Hands the user's tags of one type to the callback, in their order. */
+    public void myTags(TextTypeEnum type, Callback<List<UserTag>> callback) {
+        callback.call(Linq.of(tags).where(tag -> tag.getTextTypeNo() == type.getCode()).toList());
+    }
+
+    /** Hands the user's questions and answers to the callback. */
+    public void myQa(Callback<List<UserQA>> callback) {
+        callback.call(Linq.of(questions).toList());
     }
 }

@@ -21,6 +21,7 @@ import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.ChatActivity;
 import com.sl.myapp.ui.activity.MainActivity;
+import com.sl.myapp.ui.activity.user.UserInfoActivity;
 import com.sl.myapp.util.CacheUtil;
 import com.sl.myapp.util.Navigations;
 
@@ -48,10 +49,6 @@ public class BottleTest extends AppTest {
                 }
             }
         }
-    }
-
-    private static String token(String phone) {
-        return serverPost("passport/login", "phone", phone, "password", PASSWORD).getAsJsonObject("data").get("token").getAsString();
     }
 
     private Activity mainScreen(String phone) {
@@ -96,13 +93,6 @@ public class BottleTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void aThrownBottleIsFishedAnsweredAndTalkedOver() {
         drainSea();
@@ -145,10 +135,12 @@ public class BottleTest extends AppTest {
                         .getAsJsonObject("data").getAsJsonArray("content").get(0).getAsJsonObject().get("driftingBottleId").getAsString());
         assertEquals("很高兴认识你", replies.getAsJsonObject("data").getAsJsonArray("content").get(1).getAsJsonObject().get("replyContent").getAsString());
 
-        row(chat, R.id.recyclerview, 1).findViewById(R.id.iv_other_icon).performClick();
-        assertTrue(toast().contains(Navigations.MF_USERINFO));
         row(chat, R.id.recyclerview, 2).findViewById(R.id.iv_me_icon).performClick();
         assertTrue(toast().contains(Navigations.MF_MINE_EDIT_INFORMATION));
+        row(chat, R.id.recyclerview, 1).findViewById(R.id.iv_other_icon).performClick();
+        Activity profile = follow(chat);
+        assertTrue(profile instanceof UserInfoActivity);
+        assertEquals("阿强", profile.getTitle().toString());
     }
 
     @Test

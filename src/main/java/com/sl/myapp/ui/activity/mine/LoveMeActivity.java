@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 谁喜欢我
  */
 public class LoveMeActivity extends ViewModelActivity<WhoLoveMeViewModel> {
-    @BindView(R.id_2.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     /**
      * Request code for the user info screen opened from a grid item.
@@ -105,7 +105,7 @@ public class LoveMeActivity extends ViewModelActivity<WhoLoveMeViewModel> {
                 int totlePage = page.getTotalPages();
                 int number = page.getNumber();
                 // keep loading the following pages until all are fetched
-                if (totlePage > number) {
+                if (number + 1 < totlePage) {
                     ++number;
                     this.viewModel.getLoveMeList(number, 20);
                 }

@@ -23,7 +23,7 @@ public class LoveMeActivity_ViewBinding implements Unbinder {
   public LoveMeActivity_ViewBinding(LoveMeActivity target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class SendListActivity extends ViewModelActivity<SecreLoveViewModel> {
                 int page = vindicationPage.getNumber();
                 // Each successful page requests the next one, so the whole list loads on open
                 // without scrolling.
-                if (totalPage > page) {
+                if (page + 1 < totalPage) {
                     this.viewModel.getVindicationList(page + 1);
                 }
             } else {

@@ -212,6 +212,12 @@ public class UserInfoActivity extends ViewModelActivity<UserInfoViewModel> imple
     View llCommonality;
     @BindView(R.id.tv_report_user)
     TextView tvReportUser;
+    @BindView(R.id.ll_tag_same)
+    LinearLayout llTagSame;
+    @BindView(R.id.ll_favorite_root)
+    LinearLayout llFavoriteRoot;
+    @BindView(R.id.tv_title_qa)
+    TextView tvTitleQa;
 
 
     private List<QuestionsBean> mQuestinosDatas;

@@ -1,0 +1,86 @@
+package com.sl.myapp.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.myapp.AppTest;
+import com.sl.myapp.R;
+import com.sl.myapp.ui.activity.user.FriendsInfoActivity;
+import com.sl.myapp.util.Navigations;
+
+import org.junit.Test;
+
+/**
+ * The screens no line of the first commit starts, opened by an explicit intent from the main
+ * screen: who likes me, sent confessions, pair success and friends info.
+ */
+public class MineListsTest extends AppTest {
+
+    private Activity open(String phone, Class<? extends Activity> screen, String... extras) {
+        return open(login(loginScreen(), phone, PASSWORD), screen, extras);
+    }
+
+    private Activity open(Activity main, Class<? extends Activity> screen, String... extras) {
+        Intent intent = new Intent(main, screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return follow(start(intent));
+    }
+
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void whoLikesMeLoadsEveryPageOnlyWithTheFeature() {
+        String me = profileAccount("小明");
+        String myId = serverPost("user/user_info", "token", token(me)).getAsJsonObject("data").get("userId").getAsString();
+        for (int i = 0; i < 21; i++) {
+            serverPost("user/like", "token", token(profileAccount("喜欢你" + i)), "otherUserId", myId, "supperLike", "false");
+        }
+        Activity main = login(loginScreen(), me, PASSWORD);
+        Activity gated = open(main, LoveMeActivity.class);
+        assertTrue(gated.isFinishing());
+        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+
+        server.grant(me, 3000, 0, 30);
+        click(main, R.id.tv_logout);
+        Activity likers = open(me, LoveMeActivity.class);
+        assertEquals(21, rows(likers));
+        assertTrue(texts(likers).contains("喜欢你0"));
+    }
+
+    @Test
+    public void sentConfessionsLoadEveryPage() {
+        String me = profileAccount("小明");
+        for (int i = 0; i < 21; i++) {
+            serverPost("vidication/send_vindication", "token", token(me), "phone", newPhone(), "Name", "同学" + i);
+        }
+        Activity sent = open(me, SendListActivity.class);
+        assertEquals(21, rows(sent));
+        assertTrue(texts(sent).contains("同学0"));
+        assertTrue(texts(sent).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+    }
+
+    @Test
+    public void pairSuccessShowsTheMatchAndCloses() {
+        String other = profileAccount("阿美");
+        String user = serverPost("user/user_info", "token", token(other)).getAsJsonObject("data").toString();
+        Activity pair = open(profileAccount("小明"), PairSuccessActivity.class, "user", user);
+        assertTrue(texts(pair).contains("你和阿美相互喜欢了对方"));
+        click(pair, R.id.tv_closs);
+        assertTrue(pair.isFinishing());
+    }
+
+    @Test
+    public void friendsInfoOpens() {
+        Activity friends = open(profileAccount("小明"), FriendsInfoActivity.class);
+        assertTrue(friends instanceof FriendsInfoActivity && !friends.isFinishing());
+    }
+}
