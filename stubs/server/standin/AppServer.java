@@ -7,7 +7,8 @@
  * SMS can't be sent: identify_code prints the code on this server's console.
  * A new account starts with the feature counts of features.json; drifting bottles are thrown into
  * one sea that every account fishes from. Two likes make a pair. A report is recorded and printed
- * on the console.
+ * on the console. Verification requests wait for an audit that only audit() gives. It serves the
+ * app's share image (share.png) at /share.png.
  */
 package standin;
 
@@ -48,6 +49,10 @@ public class AppServer {
     private static final int FISHING_BOTTLE = 6000;
     private static final int NO_QUOTA = 6000;
     private static final int QUESTION = 10000;
+    private static final int WAIT_FOR_AUDIT = 1000;
+    private static final int AUDIT_PASS = 2000;
+    private static final int AUDIT_FAILED = 3000;
+    private static final String KEFU = "<p>在线客服：每天 9:00-21:00</p>";
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -89,6 +94,9 @@ public class AppServer {
         String birthday;
         long createTime;
         String city;
+        String school;
+        int realAvatarAuth;
+        int studentAuth;
         double longitude;
         double latitude;
         List<Avatar> avatars = new ArrayList<>();
@@ -165,6 +173,8 @@ public class AppServer {
                     answer = fail(refusal.code, refusal.getMessage());
                 }
                 send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+            } else if (path.equals("/share.png")) {
+                send(exchange, 200, Files.readAllBytes(Paths.get("stubs/server/share.png")), "image/png");
             } else if (path.equals("/sts")) {
                 send(exchange, 200, gson.toJson(sts()).getBytes(StandardCharsets.UTF_8), "application/json");
             } else if (path.startsWith("/" + BUCKET + "/")) {
@@ -402,6 +412,32 @@ public class AppServer {
             }
             case "vidication/vindication_list":
                 return page(account(form).vindications, form);
+            case "user/change_user_avatar": {
+                avatar(account(form), form).imageUrl = servedUrl(form.get("avatarUrl"));
+                return new HashMap<>();
+            }
+            case "user/delete_user_avatar": {
+                Account account = account(form);
+                account.avatars.remove(avatar(account, form));
+                return new HashMap<>();
+            }
+            case "auth/submit_real_avatar_auth": {
+                Account account = account(form);
+                servedUrl(form.get("imageUrl"));
+                account.realAvatarAuth = WAIT_FOR_AUDIT;
+                return new HashMap<>();
+            }
+            case "auth/submit_student_auth": {
+                Account account = account(form);
+                if (isEmpty(form.get("school")) || isEmpty(form.get("entranceTime"))) {
+                    throw new Refusal(1006, "请填写学校和入学时间");
+                }
+                servedUrl(form.get("frontPhotoUrl"));
+                servedUrl(form.get("backPhotoUrl"));
+                account.school = form.get("school");
+                account.studentAuth = WAIT_FOR_AUDIT;
+                return new HashMap<>();
+            }
             case "system/text_dic":
                 return textDic.get("entries");
             case "system/ali_token_info": {
@@ -439,6 +475,8 @@ public class AppServer {
         accountsByToken.put(token, account);
         Map<String, Object> data = new HashMap<>();
         data.put("token", token);
+        data.put("kefu", KEFU);
+        data.put("plqShareImageUrl", address + "/share.png");
         data.put("user", account);
         data.put("textDic", gson.fromJson(textDic.get("maxCount"), new TypeToken<Map<String, String>>() {
         }.getType()));
@@ -488,6 +526,24 @@ public class AppServer {
         text.put("content", content);
         if (answer != null) text.put("answer", answer);
         return text;
+    }
+
+    /**
+     * The operator's audit of the account's verification requests that wait for one: passed or
+     * failed.
+     */
+    public synchronized void audit(String phone, boolean pass) {
+        Account account = accountsByPhone.get(phone);
+        int result = pass ? AUDIT_PASS : AUDIT_FAILED;
+        if (account.realAvatarAuth == WAIT_FOR_AUDIT) account.realAvatarAuth = result;
+        if (account.studentAuth == WAIT_FOR_AUDIT) account.studentAuth = result;
+    }
+
+    private static Avatar avatar(Account account, Map<String, String> form) {
+        for (Avatar avatar : account.avatars) {
+            if (String.valueOf(avatar.userAvatarId).equals(form.get("userAvatarId"))) return avatar;
+        }
+        throw new Refusal(1010, "照片不存在");
     }
 
     /** The account named by otherUserId. */
@@ -571,11 +627,15 @@ public class AppServer {
     }
 
     /**
-     * The app records an uploaded avatar under the address https://<bucket>.<endpoint>/<key>;
-     * this stand-in serves its objects at <address>/<bucket>/<key>.
+     * The app records an uploaded file under the address https://<bucket>.<endpoint>/<key>;
+     * this stand-in serves its objects at <address>/<bucket>/<key>. An address elsewhere (a debug
+     * build's fixed image) is kept as it is.
      */
     private String servedUrl(String url) {
         String prefix = "https://" + BUCKET + "." + address + "/";
+        if (url != null && url.startsWith("http") && !url.startsWith(prefix)) {
+            return url;
+        }
         if (url == null || !url.startsWith(prefix)) {
             throw new Refusal(1005, "头像地址无效");
         }

@@ -71,6 +71,9 @@ public abstract class AppTest {
         }
     }
 
+    /** The system's screens the app asked for (a chooser, a permission request), in order. */
+    protected final List<Intent> systemScreens = new ArrayList<>();
+
     /** The activity that started each one for a result, with the intent it used. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
 
@@ -211,6 +214,7 @@ public abstract class AppTest {
                 org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
                 if (next.getComponent() == null) {
                     // The system's own screens (a permission request, a chooser) are not the app's.
+                    systemScreens.add(next);
                     continue;
                 }
                 Activity caller = current;
@@ -271,6 +275,20 @@ public abstract class AppTest {
         return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
+    /** The first view of a type in a view's tree, or null. */
+    protected static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * The row at a position of a list, laid out as on a phone's screen.
      */
@@ -279,6 +297,25 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps a view that opens the image picker, picks a picture from the shared Pictures folder and
+     * follows the app back.
+     */
+    protected Activity pickPicture(Activity screen, Runnable open) {
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(pictures, "me.png"))) {
+            out.write(new byte[2048]);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        open.run();
+        Activity picker = follow(screen);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
+        return follow(picker);
     }
 
     /**

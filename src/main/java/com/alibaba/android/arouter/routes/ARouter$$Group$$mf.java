@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.sl.myapp.ui.activity.ChatActivity;
 import com.sl.myapp.ui.activity.MainActivity;
 import com.sl.myapp.ui.activity.login.FirstAvatarActivity;
+import com.sl.myapp.ui.activity.mine.AuthenticationActivity;
+import com.sl.myapp.ui.activity.mine.EditInformationActivity;
 import com.sl.myapp.ui.activity.login.FirstLoginActivity;
 import com.sl.myapp.ui.activity.login.IdentifyingCodeActivity;
 import com.sl.myapp.ui.activity.login.LoginRegisterActivity;
@@ -32,6 +34,8 @@ public class ARouter$$Group$$mf implements IRouteGroup {
     atlas.put("/mf/userinfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/mf/userinfo", "mf", new HashMap<String, Integer>(){{put("user", 11); put("isPair", 0); put("isLoveMe", 0); }}, -1, -2147483648));
     atlas.put("/mf/report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/mf/report", "mf", new HashMap<String, Integer>(){{put("userId", 4); }}, -1, -2147483648));
     atlas.put("/mf/report_detailed", RouteMeta.build(RouteType.ACTIVITY, ReportDetailedActivity.class, "/mf/report_detailed", "mf", new HashMap<String, Integer>(){{put("userId", 4); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/mf/mine/edit_information", RouteMeta.build(RouteType.ACTIVITY, EditInformationActivity.class, "/mf/mine/edit_information", "mf", null, -1, -2147483648));
+    atlas.put("/mf/mine/authentication", RouteMeta.build(RouteType.ACTIVITY, AuthenticationActivity.class, "/mf/mine/authentication", "mf", null, -1, -2147483648));
     atlas.put("/mf/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/mf/chat", "mf", new HashMap<String, Integer>(){{put("driftingBottle", 11); }}, -1, -2147483648));
     atlas.put("/mf/login", RouteMeta.build(RouteType.ACTIVITY, SelectLoginActivity.class, "/mf/login", "mf", null, -1, -2147483648));
     atlas.put("/mf/login/identifying_code", RouteMeta.build(RouteType.ACTIVITY, IdentifyingCodeActivity.class, "/mf/login/identifying_code", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));

@@ -2,18 +2,29 @@ package com.sl.myapp.customize.dialog;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.sl.myapp.customize.dialog.adapter.SelectTagAdapter;
 import com.sl.myapp.dao.Callback;
 import com.sl.myapp.database.entity.User;
 import com.sl.myapp.util.DateUtils;
 import com.sl.myapp.util.TimeUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The app's dialogs. Confirm dialogs report DialogInterface.BUTTON_POSITIVE (-1) or
@@ -25,7 +36,9 @@ public class DialogFragmentHelper {
 
     private static final String CONFIRM_TAG = TAG_HEAD + ":confirm";
 
-    private static final String BOTTLE_TAG = TAG_HEAD + ":bottle";
+    private static final String EDIT_TAG = TAG_HEAD + ":edit";
+
+    private static final String LIST_TAG = TAG_HEAD + ":list";
 
     /**
      * A "loading" dialog; the caller shows and dismisses it.
@@ -86,7 +99,7 @@ public class DialogFragmentHelper {
      * Writes a bottle to throw: reports the text, or "" when the dialog is closed without throwing.
      */
     public static void showReadBottleDialog(FragmentActivity activity, IDialogResultListener<String> listener) {
-        showBottleDialog(activity, "扔一个漂流瓶", null, "写下你想说的话", "扔出去", "取消", listener);
+        showEditDialog(activity.getSupportFragmentManager(), "扔一个漂流瓶", null, "", "写下你想说的话", "扔出去", "取消", true, listener, true);
     }
 
     /**
@@ -95,22 +108,136 @@ public class DialogFragmentHelper {
      */
     public static void showWriteBottleDialog(FragmentActivity activity, User user, String content, long createTime,
                                              IDialogResultListener<String> listener) {
-        showBottleDialog(activity, user.getNickName(), content + "\n" + TimeUtils.formatTime(createTime), "回复",
-                "回复", "扔回海里", listener);
+        showEditDialog(activity.getSupportFragmentManager(), user.getNickName(), content + "\n" + TimeUtils.formatTime(createTime),
+                "", "回复", "回复", "扔回海里", true, listener, true);
     }
 
-    private static void showBottleDialog(FragmentActivity activity, String title, String message, String hint,
-                                         String positiveText, String negativeText, IDialogResultListener<String> listener) {
+    /**
+     * A text to write: reports it on the positive button. With resultOnCancel, the negative button
+     * and a cancel report "".
+     */
+    private static void showEditDialog(FragmentManager fragmentManager, String title, CharSequence message, String content,
+                                       String hint, String positiveText, String negativeText, boolean cancelable,
+                                       IDialogResultListener<String> listener, boolean resultOnCancel) {
         CommonDialogFragment.newInstance(context -> {
             EditText editText = new EditText(context);
+            editText.setText(content);
             editText.setHint(hint);
             return new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(message)
                     .setView(editText)
                     .setPositiveButton(positiveText, (dialog, which) -> listener.onDataResult(editText.getText().toString()))
-                    .setNegativeButton(negativeText, (dialog, which) -> listener.onDataResult(""))
+                    .setNegativeButton(negativeText, (dialog, which) -> {
+                        if (resultOnCancel) {
+                            listener.onDataResult("");
+                        }
+                    })
                     .create();
-        }, true, () -> listener.onDataResult("")).show(activity.getSupportFragmentManager(), BOTTLE_TAG);
+        }, cancelable, resultOnCancel ? () -> listener.onDataResult("") : null).show(fragmentManager, EDIT_TAG);
+    }
+
+    public static void showEditTextDialog(FragmentActivity activity, String title, String content, String hint, Callback<String> callback) {
+        showEditDialog(activity.getSupportFragmentManager(), title, null, content, hint, "确定", "取消", true, callback::call, false);
+    }
+
+    public static void showEditDialog(FragmentActivity activity, String title, String content, Callback<String> callback, boolean cancelable) {
+        showEditDialog(activity.getSupportFragmentManager(), title, null, content, "", "确定", "取消", cancelable, callback::call, false);
+    }
+
+    public static void showEditDialog(FragmentManager fragmentManager, IDialogResultListener<String> listener, boolean cancelable) {
+        showEditDialog(fragmentManager, "添加", null, "", "", "确定", "取消", cancelable, listener, false);
+    }
+
+    /**
+     * The items as a list; reports the index of the one chosen.
+     */
+    public static void showListDialog(FragmentManager fragmentManager, String title, String[] items, Callback<Integer> callback, boolean cancelable) {
+        CommonDialogFragment.newInstance(context -> new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setItems(items, (dialog, which) -> callback.call(which))
+                .create(), cancelable, null).show(fragmentManager, LIST_TAG);
+    }
+
+    /**
+     * String resources as a list; reports the resource id of the one chosen.
+     */
+    public static void showListAlertDialog(FragmentActivity activity, int[] items, Callback<Integer> callback) {
+        String[] texts = new String[items.length];
+        for (int i = 0; i < items.length; i++) {
+            texts[i] = activity.getString(items[i]);
+        }
+        new AlertDialog.Builder(activity)
+                .setItems(texts, (dialog, which) -> callback.call(items[which]))
+                .show();
+    }
+
+    /**
+     * Reports true on confirm, false on the negative button.
+     */
+    public static void showAlertDialog(FragmentActivity activity, String title, String message, Callback<Boolean> callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("确定", (dialog, which) -> callback.call(true))
+                .setNegativeButton("取消", (dialog, which) -> callback.call(false))
+                .show();
+    }
+
+    /**
+     * Tags to tick, the selected ones first and at most maxSelect of them; reports the ticked tags
+     * on confirm.
+     */
+    public static void showSelectDialog(FragmentActivity activity, String title, String hint, List<String> items,
+                                        List<String> selectItems, Integer maxSelect, Callback<List<String>> callback) {
+        SelectTagAdapter adapter = new SelectTagAdapter(activity);
+        adapter.setItemsAndSelectItems(items, selectItems, maxSelect);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(TextUtils.isEmpty(hint) ? null : hint)
+                .setView(list)
+                .setPositiveButton("确定", (dialog, which) -> callback.call(adapter.getSelectTags()))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /**
+     * One item to choose; when searchable, a field above the list (with the hint) filters it.
+     */
+    public static void showSingleSelectDialog(FragmentActivity activity, String title, String hint, List<String> items,
+                                              boolean searchAble, Callback<String> callback) {
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new ArrayList<>(items));
+        if (searchAble) {
+            EditText search = new EditText(activity);
+            search.setHint(hint);
+            search.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    adapter.getFilter().filter(s);
+                }
+            });
+            layout.addView(search);
+        }
+        ListView list = new ListView(activity);
+        list.setAdapter(adapter);
+        layout.addView(list);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setView(layout).show();
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            callback.call(adapter.getItem(position));
+            dialog.dismiss();
+        });
     }
 }

@@ -72,6 +72,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    public String resString(int id) {
+        return getString(id);
+    }
+
     public Handler getUiHandler() {
         return uiHandler;
     }

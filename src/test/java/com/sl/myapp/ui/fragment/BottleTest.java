@@ -21,6 +21,7 @@ import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.ChatActivity;
 import com.sl.myapp.ui.activity.MainActivity;
+import com.sl.myapp.ui.activity.mine.EditInformationActivity;
 import com.sl.myapp.ui.activity.user.UserInfoActivity;
 import com.sl.myapp.util.CacheUtil;
 import com.sl.myapp.util.Navigations;
@@ -68,19 +69,6 @@ public class BottleTest extends AppTest {
         find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         dialog.getButton(button).performClick();
         settle();
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Lets the beach's animations and delays run their course. */
@@ -136,7 +124,9 @@ public class BottleTest extends AppTest {
         assertEquals("很高兴认识你", replies.getAsJsonObject("data").getAsJsonArray("content").get(1).getAsJsonObject().get("replyContent").getAsString());
 
         row(chat, R.id.recyclerview, 2).findViewById(R.id.iv_me_icon).performClick();
-        assertTrue(toast().contains(Navigations.MF_MINE_EDIT_INFORMATION));
+        Activity edit = follow(chat);
+        assertTrue(edit instanceof EditInformationActivity);
+        edit.finish();
         row(chat, R.id.recyclerview, 1).findViewById(R.id.iv_other_icon).performClick();
         Activity profile = follow(chat);
         assertTrue(profile instanceof UserInfoActivity);

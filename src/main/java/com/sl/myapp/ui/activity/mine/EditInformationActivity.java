@@ -97,95 +97,95 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
     private List<MePhotoBean> mPhotoDatas;
 
     private int photoSize;
-    @BindView(R.id_2.recyclerview_photo)
+    @BindView(R.id.recyclerview_photo)
     RecyclerView recyclerviewPhoto;
-    @BindView(R.id_2.recyclerview_questions)
+    @BindView(R.id.recyclerview_questions)
     RecyclerView recyclerviewQuestions;
 
-    @BindView(R.id_2.rl_hometown)
+    @BindView(R.id.rl_hometown)
     RelativeLayout rlHometown;
-    @BindView(R.id_2.rl_birthday)
+    @BindView(R.id.rl_birthday)
     RelativeLayout rlBirthday;
-    @BindView(R.id_2.rl_company)
+    @BindView(R.id.rl_company)
     RelativeLayout rlCompany;
-    @BindView(R.id_2.rl_frequent_place)
+    @BindView(R.id.rl_frequent_place)
     RelativeLayout rlFrequentPlace;
-    @BindView(R.id_2.rl_field)
+    @BindView(R.id.rl_field)
     RelativeLayout rlField;
-    @BindView(R.id_2.rl_industry)
+    @BindView(R.id.rl_industry)
     RelativeLayout rlIndustry;
-    @BindView(R.id_2.ll_real)
+    @BindView(R.id.ll_real)
     LinearLayout llReal;
-    @BindView(R.id_2.ll_sports)
+    @BindView(R.id.ll_sports)
     LinearLayout llSports;
-    @BindView(R.id_2.ll_music)
+    @BindView(R.id.ll_music)
     LinearLayout llMusic;
-    @BindView(R.id_2.ll_food)
+    @BindView(R.id.ll_food)
     LinearLayout llFood;
-    @BindView(R.id_2.ll_movie)
+    @BindView(R.id.ll_movie)
     LinearLayout llMovie;
-    @BindView(R.id_2.ll_book)
+    @BindView(R.id.ll_book)
     LinearLayout llBook;
-    @BindView(R.id_2.ll_tour)
+    @BindView(R.id.ll_tour)
     LinearLayout llTour;
-    @BindView(R.id_2.ll_me_tag)
+    @BindView(R.id.ll_me_tag)
     LinearLayout llMeTag;
-    @BindView(R.id_2.rl_nick)
+    @BindView(R.id.rl_nick)
     RelativeLayout rlNick;
-    @BindView(R.id_2.rl_signature)
+    @BindView(R.id.rl_signature)
     RelativeLayout rlSignature;
 
     //个性标签
-    @BindView(R.id_2.tag_me)
+    @BindView(R.id.tag_me)
     TagView tagMe;
-    @BindView(R.id_2.tv_add_tag)
+    @BindView(R.id.tv_add_tag)
     TextView tvAddTag;
 
     //兴趣爱好
-    @BindView(R.id_2.tag_sports)
+    @BindView(R.id.tag_sports)
     TagView tagSports;
-    @BindView(R.id_2.tv_add_sports_tag)
+    @BindView(R.id.tv_add_sports_tag)
     TextView tvAddSportsTag;
-    @BindView(R.id_2.tag_music)
+    @BindView(R.id.tag_music)
     TagView tagMusic;
-    @BindView(R.id_2.tv_add_music_tag)
+    @BindView(R.id.tv_add_music_tag)
     TextView tvAddMusicTag;
-    @BindView(R.id_2.tag_food)
+    @BindView(R.id.tag_food)
     TagView tagFood;
-    @BindView(R.id_2.tv_add_food_tag)
+    @BindView(R.id.tv_add_food_tag)
     TextView tvAddFoodTag;
-    @BindView(R.id_2.tag_movie)
+    @BindView(R.id.tag_movie)
     TagView tagMovie;
-    @BindView(R.id_2.tv_add_movie_tag)
+    @BindView(R.id.tv_add_movie_tag)
     TextView tvAddMovieTag;
     //个人信息
-    @BindView(R.id_2.tv_nick)
+    @BindView(R.id.tv_nick)
     TextView tvNick;
-    @BindView(R.id_2.tv_signature)
+    @BindView(R.id.tv_signature)
     TextView tvSignature;
-    @BindView(R.id_2.tv_sex)
+    @BindView(R.id.tv_sex)
     TextView tvSex;
-    @BindView(R.id_2.tv_birthday)
+    @BindView(R.id.tv_birthday)
     TextView tvBirthday;
-    @BindView(R.id_2.tv_hometown)
+    @BindView(R.id.tv_hometown)
     TextView tvHometown;
-    @BindView(R.id_2.tv_company)
+    @BindView(R.id.tv_company)
     TextView tvCompany;
-    @BindView(R.id_2.tv_frequent_place)
+    @BindView(R.id.tv_frequent_place)
     TextView tvFrequentPlace;
-    @BindView(R.id_2.tv_field)
+    @BindView(R.id.tv_field)
     TextView tvField;
-    @BindView(R.id_2.tv_industry)
+    @BindView(R.id.tv_industry)
     TextView tvIndustry;
-    @BindView(R.id_2.tv_real_prompt)
+    @BindView(R.id.tv_real_prompt)
     TextView tvRealPrompt;
-    @BindView(R.id_2.tag_book)
+    @BindView(R.id.tag_book)
     TagView tagBook;
-    @BindView(R.id_2.tv_add_book_tag)
+    @BindView(R.id.tv_add_book_tag)
     TextView tvAddBookTag;
-    @BindView(R.id_2.tag_tour)
+    @BindView(R.id.tag_tour)
     TagView tagTour;
-    @BindView(R.id_2.tv_add_tour_tag)
+    @BindView(R.id.tv_add_tour_tag)
     TextView tvAddTourTag;
 
     /**
@@ -555,7 +555,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
         //删除相册内容
         mPhotoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.id_2.rl_delete_photo:
+                case R.id.rl_delete_photo:
                     // Slot 0 holds the head avatar. When it is the only avatar, only replacing is
                     // offered, so the last photo cannot be deleted from here; other slots only
                     // offer deletion.
@@ -580,7 +580,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                         DialogFragmentHelper.showListAlertDialog(activity, DIALOG_DELETE, which -> deleteAvadar(position));
                     }
                     break;
-                case R.id_2.rl_no_photo:
+                case R.id.rl_no_photo:
                     addPhoto();
                     break;
             }
@@ -655,59 +655,59 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
         imagePicker.start(this, REQUEST_CODE_UPDATE_PHOTO);
     }
 
-    @OnClick({R.id_2.rl_nick, R.id_2.rl_signature, R.id_2.tv_signature, R.id_2.ll_me_tag, R.id_2.ll_sports,
-            R.id_2.ll_music, R.id_2.ll_food, R.id_2.ll_movie, R.id_2.ll_book, R.id_2.ll_tour,
-            R.id_2.ll_real, R.id_2.rl_birthday, R.id_2.rl_hometown, R.id_2.rl_company,
-            R.id_2.rl_frequent_place, R.id_2.rl_field, R.id_2.rl_industry})
+    @OnClick({R.id.rl_nick, R.id.rl_signature, R.id.tv_signature, R.id.ll_me_tag, R.id.ll_sports,
+            R.id.ll_music, R.id.ll_food, R.id.ll_movie, R.id.ll_book, R.id.ll_tour,
+            R.id.ll_real, R.id.rl_birthday, R.id.rl_hometown, R.id.rl_company,
+            R.id.rl_frequent_place, R.id.rl_field, R.id.rl_industry})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id_2.ll_me_tag:
+            case R.id.ll_me_tag:
                 showSelectDialog(TextTypeEnum.MYTAG, selectList -> {
                     setTags(selectList, tagMe, tvAddTag, TAG_COLOR_ME_IDX);
                     updateTags(TextTypeEnum.MYTAG, selectList);
                 });
                 break;
-            case R.id_2.ll_sports:
+            case R.id.ll_sports:
                 showSelectDialog(TextTypeEnum.SPORTS, selectList -> {
                     setTags(selectList, tagSports, tvAddSportsTag, TAG_COLOR_SPORTS_IDX);
                     updateTags(TextTypeEnum.SPORTS, selectList);
                 });
                 break;
-            case R.id_2.ll_music:
+            case R.id.ll_music:
                 showSelectDialog(TextTypeEnum.MUSIC, selectList -> {
                     setTags(selectList, tagMusic, tvAddMusicTag, TAG_COLOR_MUSIC_IDX);
                     updateTags(TextTypeEnum.MUSIC, selectList);
                 });
                 break;
-            case R.id_2.ll_food:
+            case R.id.ll_food:
                 showSelectDialog(TextTypeEnum.FOOD, selectList -> {
                     setTags(selectList, tagFood, tvAddFoodTag, TAG_COLOR_FOOD_IDX);
                     updateTags(TextTypeEnum.FOOD, selectList);
                 });
                 break;
-            case R.id_2.ll_movie:
+            case R.id.ll_movie:
                 showSelectDialog(TextTypeEnum.MOVIES, selectList -> {
                     setTags(selectList, tagMovie, tvAddMovieTag, TAG_COLOR_MOVIE_IDX);
                     updateTags(TextTypeEnum.MOVIES, selectList);
                 });
                 break;
-            case R.id_2.ll_book:
+            case R.id.ll_book:
                 showSelectDialog(TextTypeEnum.BOOKS, selectList -> {
                     setTags(selectList, tagBook, tvAddBookTag, TAG_COLOR_BOOK_IDX);
                     updateTags(TextTypeEnum.BOOKS, selectList);
                 });
                 break;
-            case R.id_2.ll_tour:
+            case R.id.ll_tour:
                 showSelectDialog(TextTypeEnum.TRAVEL, selectList -> {
                     setTags(selectList, tagTour, tvAddTourTag, TAG_COLOR_TRAVEL_IDX);
                     updateTags(TextTypeEnum.TRAVEL, selectList);
                 });
                 break;
-            case R.id_2.ll_real:
+            case R.id.ll_real:
                 Navigations.goAuthentication();
                 break;
-            case R.id_2.rl_nick:
+            case R.id.rl_nick:
                 // The nickname is shown at once and sent with an empty birthday. Only this path
                 // passes updateBasic, so only a successful nickname change posts RefreshMoments.
                 showEditTextDialog(resString(R.string.tv_nick), tvNick.getText().toString().trim(), resString(R.string.et_input_nick), data -> {
@@ -715,7 +715,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                     userViewModel.updateBasic(data, "", EditInformationActivity.this::updateBasic);
                 });
                 break;
-            case R.id_2.rl_birthday:
+            case R.id.rl_birthday:
                 showDatePickerDialog(tvBirthday.getText().toString().trim(), data -> {
                     final int age = TimeUtils.getAgeByBirth(data.trim());
                     // Under-18 dates are rejected before anything changes, so neither the label
@@ -728,7 +728,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                     userViewModel.updateBasic("", data, null);
                 });
                 break;
-            case R.id_2.rl_hometown:
+            case R.id.rl_hometown:
                 showSingleSelectDialog(TextTypeEnum.HOMETOWN, resString(R.string.hint_hometown),true, data -> {
                     // A null choice is shown and uploaded as an empty string, sent as a one-item
                     // list.
@@ -736,31 +736,32 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                     updateTags(TextTypeEnum.HOMETOWN, Collections.singletonList(data == null ? "" : data));
                 });
                 break;
-            case R.id_2.tv_signature:
+            case R.id.rl_signature:
+            case R.id.tv_signature:
                 showEditTextDialog(TextTypeEnum.ABOUT_ME.getDesc(), tvSignature.getText().toString().trim(), "", data -> {
                     tvSignature.setText(data == null ? "" : data);
                     updateTags(TextTypeEnum.ABOUT_ME, Collections.singletonList(data == null ? "" : data));
                 });
                 break;
-            case R.id_2.rl_company:
+            case R.id.rl_company:
                 showEditTextDialog(TextTypeEnum.COMPANY.getDesc(), tvCompany.getText().toString().trim(), "", data -> {
                     tvCompany.setText(data == null ? "" : data);
                     updateTags(TextTypeEnum.COMPANY, Collections.singletonList(data == null ? "" : data));
                 });
                 break;
-            case R.id_2.rl_frequent_place:
+            case R.id.rl_frequent_place:
                 showEditTextDialog(TextTypeEnum.HANGOUTS.getDesc(), tvFrequentPlace.getText().toString().trim(), "", data -> {
                     tvFrequentPlace.setText(data == null ? "" : data);
                     updateTags(TextTypeEnum.HANGOUTS, Collections.singletonList(data == null ? "" : data));
                 });
                 break;
-            case R.id_2.rl_field:
+            case R.id.rl_field:
                 showSingleSelectDialog(TextTypeEnum.DEPARTMENT, "",false, data -> {
                     tvField.setText(data == null ? "" : data);
                     updateTags(TextTypeEnum.DEPARTMENT, Collections.singletonList(data == null ? "" : data));
                 });
                 break;
-            case R.id_2.rl_industry:
+            case R.id.rl_industry:
                 showSingleSelectDialog(TextTypeEnum.INDUSTRY, "",false, data -> {
                     tvIndustry.setText(data == null ? "" : data);
                     updateTags(TextTypeEnum.INDUSTRY, Collections.singletonList(data == null ? "" : data));
@@ -815,7 +816,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                 items.add(textDic.getContent());
             }
             getUiHandler().post(() -> {
-                DialogFragmentHelper.showSingleSelectDialog(activity, textTypeEnum.getDesc(), "", items, searchAble, callback);
+                DialogFragmentHelper.showSingleSelectDialog(activity, textTypeEnum.getDesc(), hint, items, searchAble, callback);
             });
         });
     }

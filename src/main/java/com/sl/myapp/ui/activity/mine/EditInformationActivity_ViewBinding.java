@@ -70,11 +70,11 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
   public EditInformationActivity_ViewBinding(final EditInformationActivity target, View source) {
     this.target = target;
 
-    target.tvNick = Utils.findRequiredViewAsType(source, R.id_2.tv_nick, "field 'tvNick'", TextView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
     // The local view is reused for every clickable row below. Its current value is copied into a
     // dedicated field before being overwritten, because unbind needs each instance.
-    View view = Utils.findRequiredView(source, R.id_2.rl_nick, "field 'rlNick' and method 'onViewClicked'");
-    target.rlNick = Utils.castView(view, R.id_2.rl_nick, "field 'rlNick'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.rl_nick, "field 'rlNick' and method 'onViewClicked'");
+    target.rlNick = Utils.castView(view, R.id.rl_nick, "field 'rlNick'", RelativeLayout.class);
     rlNickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id_2.tv_birthday, "field 'tvBirthday'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_birthday, "field 'rlBirthday' and method 'onViewClicked'");
-    target.rlBirthday = Utils.castView(view, R.id_2.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_birthday, "field 'rlBirthday' and method 'onViewClicked'");
+    target.rlBirthday = Utils.castView(view, R.id.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
     rlBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,11 +92,11 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSex = Utils.findRequiredViewAsType(source, R.id_2.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     // Both the signature text and its enclosing row get listeners, so onViewClicked can be reached
     // through either id.
-    view = Utils.findRequiredView(source, R.id_2.tv_signature, "field 'tvSignature' and method 'onViewClicked'");
-    target.tvSignature = Utils.castView(view, R.id_2.tv_signature, "field 'tvSignature'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_signature, "field 'tvSignature' and method 'onViewClicked'");
+    target.tvSignature = Utils.castView(view, R.id.tv_signature, "field 'tvSignature'", TextView.class);
     tvSignatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_signature, "field 'rlSignature' and method 'onViewClicked'");
-    target.rlSignature = Utils.castView(view, R.id_2.rl_signature, "field 'rlSignature'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_signature, "field 'rlSignature' and method 'onViewClicked'");
+    target.rlSignature = Utils.castView(view, R.id.rl_signature, "field 'rlSignature'", RelativeLayout.class);
     rlSignatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvIndustry = Utils.findRequiredViewAsType(source, R.id_2.tv_industry, "field 'tvIndustry'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_industry, "field 'rlIndustry' and method 'onViewClicked'");
-    target.rlIndustry = Utils.castView(view, R.id_2.rl_industry, "field 'rlIndustry'", RelativeLayout.class);
+    target.tvIndustry = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'tvIndustry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_industry, "field 'rlIndustry' and method 'onViewClicked'");
+    target.rlIndustry = Utils.castView(view, R.id.rl_industry, "field 'rlIndustry'", RelativeLayout.class);
     rlIndustryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,9 +123,9 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvField = Utils.findRequiredViewAsType(source, R.id_2.tv_field, "field 'tvField'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_field, "field 'rlField' and method 'onViewClicked'");
-    target.rlField = Utils.castView(view, R.id_2.rl_field, "field 'rlField'", RelativeLayout.class);
+    target.tvField = Utils.findRequiredViewAsType(source, R.id.tv_field, "field 'tvField'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_field, "field 'rlField' and method 'onViewClicked'");
+    target.rlField = Utils.castView(view, R.id.rl_field, "field 'rlField'", RelativeLayout.class);
     rlFieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,9 +133,9 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCompany = Utils.findRequiredViewAsType(source, R.id_2.tv_company, "field 'tvCompany'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_company, "field 'rlCompany' and method 'onViewClicked'");
-    target.rlCompany = Utils.castView(view, R.id_2.rl_company, "field 'rlCompany'", RelativeLayout.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_company, "field 'rlCompany' and method 'onViewClicked'");
+    target.rlCompany = Utils.castView(view, R.id.rl_company, "field 'rlCompany'", RelativeLayout.class);
     rlCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +143,9 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvHometown = Utils.findRequiredViewAsType(source, R.id_2.tv_hometown, "field 'tvHometown'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_hometown, "field 'rlHometown' and method 'onViewClicked'");
-    target.rlHometown = Utils.castView(view, R.id_2.rl_hometown, "field 'rlHometown'", RelativeLayout.class);
+    target.tvHometown = Utils.findRequiredViewAsType(source, R.id.tv_hometown, "field 'tvHometown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_hometown, "field 'rlHometown' and method 'onViewClicked'");
+    target.rlHometown = Utils.castView(view, R.id.rl_hometown, "field 'rlHometown'", RelativeLayout.class);
     rlHometownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +153,9 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvFrequentPlace = Utils.findRequiredViewAsType(source, R.id_2.tv_frequent_place, "field 'tvFrequentPlace'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_frequent_place, "field 'rlFrequentPlace' and method 'onViewClicked'");
-    target.rlFrequentPlace = Utils.castView(view, R.id_2.rl_frequent_place, "field 'rlFrequentPlace'", RelativeLayout.class);
+    target.tvFrequentPlace = Utils.findRequiredViewAsType(source, R.id.tv_frequent_place, "field 'tvFrequentPlace'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_frequent_place, "field 'rlFrequentPlace' and method 'onViewClicked'");
+    target.rlFrequentPlace = Utils.castView(view, R.id.rl_frequent_place, "field 'rlFrequentPlace'", RelativeLayout.class);
     rlFrequentPlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,10 +165,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
     });
     // Each tag group binds a TagView and an add-tag text view without listeners. Only the
     // enclosing container that follows it is clickable.
-    target.tagMe = Utils.findRequiredViewAsType(source, R.id_2.tag_me, "field 'tagMe'", TagView.class);
-    target.tvAddTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_tag, "field 'tvAddTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_me_tag, "field 'llMeTag' and method 'onViewClicked'");
-    target.llMeTag = Utils.castView(view, R.id_2.ll_me_tag, "field 'llMeTag'", LinearLayout.class);
+    target.tagMe = Utils.findRequiredViewAsType(source, R.id.tag_me, "field 'tagMe'", TagView.class);
+    target.tvAddTag = Utils.findRequiredViewAsType(source, R.id.tv_add_tag, "field 'tvAddTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_me_tag, "field 'llMeTag' and method 'onViewClicked'");
+    target.llMeTag = Utils.castView(view, R.id.ll_me_tag, "field 'llMeTag'", LinearLayout.class);
     llMeTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,10 +176,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tagSports = Utils.findRequiredViewAsType(source, R.id_2.tag_sports, "field 'tagSports'", TagView.class);
-    target.tvAddSportsTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_sports_tag, "field 'tvAddSportsTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_sports, "field 'llSports' and method 'onViewClicked'");
-    target.llSports = Utils.castView(view, R.id_2.ll_sports, "field 'llSports'", LinearLayout.class);
+    target.tagSports = Utils.findRequiredViewAsType(source, R.id.tag_sports, "field 'tagSports'", TagView.class);
+    target.tvAddSportsTag = Utils.findRequiredViewAsType(source, R.id.tv_add_sports_tag, "field 'tvAddSportsTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sports, "field 'llSports' and method 'onViewClicked'");
+    target.llSports = Utils.castView(view, R.id.ll_sports, "field 'llSports'", LinearLayout.class);
     llSportsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,10 +187,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tagMusic = Utils.findRequiredViewAsType(source, R.id_2.tag_music, "field 'tagMusic'", TagView.class);
-    target.tvAddMusicTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_music_tag, "field 'tvAddMusicTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_music, "field 'llMusic' and method 'onViewClicked'");
-    target.llMusic = Utils.castView(view, R.id_2.ll_music, "field 'llMusic'", LinearLayout.class);
+    target.tagMusic = Utils.findRequiredViewAsType(source, R.id.tag_music, "field 'tagMusic'", TagView.class);
+    target.tvAddMusicTag = Utils.findRequiredViewAsType(source, R.id.tv_add_music_tag, "field 'tvAddMusicTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_music, "field 'llMusic' and method 'onViewClicked'");
+    target.llMusic = Utils.castView(view, R.id.ll_music, "field 'llMusic'", LinearLayout.class);
     llMusicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,10 +198,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tagFood = Utils.findRequiredViewAsType(source, R.id_2.tag_food, "field 'tagFood'", TagView.class);
-    target.tvAddFoodTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_food_tag, "field 'tvAddFoodTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_food, "field 'llFood' and method 'onViewClicked'");
-    target.llFood = Utils.castView(view, R.id_2.ll_food, "field 'llFood'", LinearLayout.class);
+    target.tagFood = Utils.findRequiredViewAsType(source, R.id.tag_food, "field 'tagFood'", TagView.class);
+    target.tvAddFoodTag = Utils.findRequiredViewAsType(source, R.id.tv_add_food_tag, "field 'tvAddFoodTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_food, "field 'llFood' and method 'onViewClicked'");
+    target.llFood = Utils.castView(view, R.id.ll_food, "field 'llFood'", LinearLayout.class);
     llFoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,10 +209,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tagMovie = Utils.findRequiredViewAsType(source, R.id_2.tag_movie, "field 'tagMovie'", TagView.class);
-    target.tvAddMovieTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_movie_tag, "field 'tvAddMovieTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_movie, "field 'llMovie' and method 'onViewClicked'");
-    target.llMovie = Utils.castView(view, R.id_2.ll_movie, "field 'llMovie'", LinearLayout.class);
+    target.tagMovie = Utils.findRequiredViewAsType(source, R.id.tag_movie, "field 'tagMovie'", TagView.class);
+    target.tvAddMovieTag = Utils.findRequiredViewAsType(source, R.id.tv_add_movie_tag, "field 'tvAddMovieTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'llMovie' and method 'onViewClicked'");
+    target.llMovie = Utils.castView(view, R.id.ll_movie, "field 'llMovie'", LinearLayout.class);
     llMovieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,10 +220,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tagBook = Utils.findRequiredViewAsType(source, R.id_2.tag_book, "field 'tagBook'", TagView.class);
-    target.tvAddBookTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_book_tag, "field 'tvAddBookTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_book, "field 'llBook' and method 'onViewClicked'");
-    target.llBook = Utils.castView(view, R.id_2.ll_book, "field 'llBook'", LinearLayout.class);
+    target.tagBook = Utils.findRequiredViewAsType(source, R.id.tag_book, "field 'tagBook'", TagView.class);
+    target.tvAddBookTag = Utils.findRequiredViewAsType(source, R.id.tv_add_book_tag, "field 'tvAddBookTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_book, "field 'llBook' and method 'onViewClicked'");
+    target.llBook = Utils.castView(view, R.id.ll_book, "field 'llBook'", LinearLayout.class);
     llBookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,10 +231,10 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tagTour = Utils.findRequiredViewAsType(source, R.id_2.tag_tour, "field 'tagTour'", TagView.class);
-    target.tvAddTourTag = Utils.findRequiredViewAsType(source, R.id_2.tv_add_tour_tag, "field 'tvAddTourTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_tour, "field 'llTour' and method 'onViewClicked'");
-    target.llTour = Utils.castView(view, R.id_2.ll_tour, "field 'llTour'", LinearLayout.class);
+    target.tagTour = Utils.findRequiredViewAsType(source, R.id.tag_tour, "field 'tagTour'", TagView.class);
+    target.tvAddTourTag = Utils.findRequiredViewAsType(source, R.id.tv_add_tour_tag, "field 'tvAddTourTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_tour, "field 'llTour' and method 'onViewClicked'");
+    target.llTour = Utils.castView(view, R.id.ll_tour, "field 'llTour'", LinearLayout.class);
     llTourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,12 +244,12 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
     });
     // The two lists are only looked up here. Their adapters and click handling are set up by the
     // activity.
-    target.recyclerviewQuestions = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_questions, "field 'recyclerviewQuestions'", RecyclerView.class);
-    target.recyclerviewPhoto = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_photo, "field 'recyclerviewPhoto'", RecyclerView.class);
+    target.recyclerviewQuestions = Utils.findRequiredViewAsType(source, R.id.recyclerview_questions, "field 'recyclerviewQuestions'", RecyclerView.class);
+    target.recyclerviewPhoto = Utils.findRequiredViewAsType(source, R.id.recyclerview_photo, "field 'recyclerviewPhoto'", RecyclerView.class);
     // The real-name row is the last clickable view. Keep the field list, the listener setup and
     // the release in unbind in step when adding rows.
-    view = Utils.findRequiredView(source, R.id_2.ll_real, "field 'llReal' and method 'onViewClicked'");
-    target.llReal = Utils.castView(view, R.id_2.ll_real, "field 'llReal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_real, "field 'llReal' and method 'onViewClicked'");
+    target.llReal = Utils.castView(view, R.id.ll_real, "field 'llReal'", LinearLayout.class);
     llRealView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class EditInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvRealPrompt = Utils.findRequiredViewAsType(source, R.id_2.tv_real_prompt, "field 'tvRealPrompt'", TextView.class);
+    target.tvRealPrompt = Utils.findRequiredViewAsType(source, R.id.tv_real_prompt, "field 'tvRealPrompt'", TextView.class);
   }
 
   @Override

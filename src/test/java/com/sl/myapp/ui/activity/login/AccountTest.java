@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.sl.myapp.AppTest;
 import com.sl.myapp.BasicApp;
 import com.sl.myapp.database.DataRepository;
@@ -25,8 +23,6 @@ import com.sl.myapp.util.Navigations;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Calendar;
@@ -164,16 +160,7 @@ public class AccountTest extends AppTest {
         click(avatar, R.id.ll_goon);
         assertEquals("请选择您的头像", toast());
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            out.write(new byte[2048]);
-        }
-        Activity picker = click(avatar, R.id.add_user_avatar);
-        assertTrue(picker instanceof ImagePickerActivity);
-        android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(avatar, follow(picker));
+        assertEquals(avatar, pickPicture(avatar, avatar.findViewById(R.id.add_user_avatar)::performClick));
 
         assertTrue(click(avatar, R.id.ll_goon) instanceof MainActivity);
         JsonObject user = serverPost("user/user_info", "token", CacheUtil.getToken()).getAsJsonObject("data");

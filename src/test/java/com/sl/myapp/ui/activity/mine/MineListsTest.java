@@ -1,7 +1,9 @@
 package com.sl.myapp.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -76,6 +78,30 @@ public class MineListsTest extends AppTest {
         assertTrue(texts(pair).contains("你和阿美相互喜欢了对方"));
         click(pair, R.id.tv_closs);
         assertTrue(pair.isFinishing());
+    }
+
+    @Test
+    public void modifyInfoReturnsTheTextOrTheTagsChosen() {
+        Activity main = login(loginScreen(), profileAccount("小明"), PASSWORD);
+        Activity text = open(main, ModifyInfoActivity.class, "info", "小明");
+        assertEquals("昵称", text.getTitle().toString());
+        type(text, R.id.et_info, "小明明");
+        click(text, R.id.tv_title_right);
+        assertEquals(java.util.Arrays.asList("小明明"), shadowOf(text).getResultIntent().getStringArrayListExtra("info"));
+
+        Intent intent = new Intent(main, ModifyInfoActivity.class).putExtra("featureTypeNo", 7);
+        Activity tags = follow(start(intent));
+        assertEquals("我的标签", tags.getTitle().toString());
+        row(tags, R.id.recyclerview, 1).performClick();
+        ((android.view.ViewGroup) row(tags, R.id.recyclerview, 0)).getChildAt(0).performClick();
+        settle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) dialog();
+        ((android.widget.EditText) ((android.widget.FrameLayout) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("新标签");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        click(tags, R.id.tv_title_right);
+        assertEquals(RESULT_OK, shadowOf(tags).getResultCode());
+        assertEquals(java.util.Arrays.asList("新标签", "标签：0"), shadowOf(tags).getResultIntent().getStringArrayListExtra("info"));
     }
 
     @Test

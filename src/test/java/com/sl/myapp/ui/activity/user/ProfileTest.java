@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.MainActivity;
@@ -19,9 +16,6 @@ import com.sl.myapp.util.UserUtils;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -80,7 +74,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void aReportNeedsTextAndClosesBothScreensWhenSent() throws IOException {
+    public void aReportNeedsTextAndClosesBothScreensWhenSent() {
         String other = profileAccount("阿坏");
         Activity profile = profileOf(profileAccount("小明"), other);
         Activity reasons = click(profile, R.id.tv_report_user);
@@ -94,17 +88,7 @@ public class ProfileTest extends AppTest {
         click(detail, R.id.ll_goon);
         assertEquals("请输入举报内容", toast());
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "proof.png"))) {
-            out.write(new byte[2048]);
-        }
-        row(detail, R.id.rv_select_img, 0).performClick();
-        Activity picker = follow(detail);
-        assertTrue(picker instanceof ImagePickerActivity);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(detail, follow(picker));
+        assertEquals(detail, pickPicture(detail, row(detail, R.id.rv_select_img, 0)::performClick));
 
         type(detail, R.id.editText, "资料照片是盗用的");
         click(detail, R.id.tv_goon);

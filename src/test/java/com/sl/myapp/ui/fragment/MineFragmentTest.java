@@ -1,0 +1,87 @@
+package com.sl.myapp.ui.fragment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import com.sl.myapp.AppTest;
+import com.sl.myapp.R;
+import com.sl.myapp.ui.activity.login.SelectLoginActivity;
+import com.sl.myapp.ui.activity.mine.EditInformationActivity;
+import com.sl.myapp.ui.activity.setting.WebActivity;
+import com.sl.myapp.util.Navigations;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+/**
+ * The mine page of the main screen.
+ */
+@Config(shadows = MineFragmentTest.DeviceMediaScanner.class)
+public class MineFragmentTest extends AppTest {
+
+    /** The device's media scanner: reports each file as scanned, with its address. */
+    @Implements(MediaScannerConnection.class)
+    public static class DeviceMediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            callback.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
+        }
+    }
+
+    private Activity minePage(String phone) {
+        Activity main = login(loginScreen(), phone, PASSWORD);
+        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
+        return main;
+    }
+
+    @Test
+    public void theMinePageShowsMeAndOpensItsRows() throws Exception {
+        Activity main = minePage(profileAccount("小芳"));
+        assertTrue(texts(main).contains("小芳"));
+
+        click(main, R.id.rl_contact_kefu);
+        assertTrue(texts(main).stream().anyMatch(text -> text.trim().equals("在线客服：每天 9:00-21:00")));
+        dialog().dismiss();
+        click(main, R.id.rl_my_vip);
+        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+        Activity web = click(main, R.id.rl_xieyi);
+        assertTrue(web instanceof WebActivity && web.getTitle().toString().equals("用户协议"));
+        web = click(main, R.id.rl_yinsi);
+        assertTrue(web instanceof WebActivity && web.getTitle().toString().equals("隐私政策"));
+
+        click(main, R.id.rl_shape_app);
+        Intent chooser = systemScreens.get(systemScreens.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (java.io.InputStream served = new URL(System.getProperty("myapp.host") + "/share.png").openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(new File(shared.getPath()).toPath()));
+        }
+
+        assertTrue(click(main, R.id.ll_edit_information) instanceof EditInformationActivity);
+    }
+
+    @Test
+    public void loggingOutClosesEverythingAndStaysOut() {
+        Activity main = minePage(profileAccount("小芳"));
+        Activity login = click(main, R.id.tv_logout);
+        assertTrue(login instanceof SelectLoginActivity);
+        assertTrue(main.isFinishing());
+        restart();
+        assertTrue(launch() instanceof SelectLoginActivity);
+    }
+}
