@@ -97,6 +97,8 @@ public class AppServer {
         String school;
         int realAvatarAuth;
         int studentAuth;
+        long currentLocationId;
+        boolean allowStrangerViewMoments;
         double longitude;
         double latitude;
         List<Avatar> avatars = new ArrayList<>();
@@ -107,6 +109,8 @@ public class AppServer {
         transient String password;
         transient List<Account> likes = new ArrayList<>();
         transient List<Map<String, Object>> vindications = new ArrayList<>();
+        transient List<Account> mutes = new ArrayList<>();
+        transient List<Map<String, Object>> locations = new ArrayList<>();
     }
 
     static class Pair {
@@ -268,16 +272,65 @@ public class AppServer {
                 return avatar;
             }
             case "location/set_local_location": {
+                // One local location, which is the current one until the user changes it.
                 Account account = account(form);
-                account.longitude = Double.parseDouble(form.get("longitude"));
-                account.latitude = Double.parseDouble(form.get("latitude"));
-                // The app sends an unknown city as the word "null".
-                if (!isEmpty(form.get("city")) && !"null".equals(form.get("city"))) account.city = form.get("city");
-                Map<String, Object> location = new HashMap<>(form);
-                location.remove("token");
-                location.put("locationId", ids.incrementAndGet());
-                location.put("userId", account.userId);
+                account.locations.removeIf(location -> !(Boolean) location.get("remoteLocation"));
+                Map<String, Object> location = location(account, form, false);
+                account.locations.add(0, location);
+                if (account.currentLocationId == 0 || !exists(account, account.currentLocationId)) {
+                    moveTo(account, location);
+                }
                 return location;
+            }
+            case "location/add_remote_location": {
+                Account account = account(form);
+                Map<String, Object> location = location(account, form, true);
+                account.locations.add(location);
+                return location;
+            }
+            case "location/user_locations":
+                return account(form).locations;
+            case "location/change_location": {
+                Account account = account(form);
+                moveTo(account, userLocation(account, form));
+                return new HashMap<>();
+            }
+            case "location/delete_location": {
+                Account account = account(form);
+                account.locations.remove(userLocation(account, form));
+                return new HashMap<>();
+            }
+            case "user/allow_stranger_view_moments":
+                account(form).allowStrangerViewMoments = Boolean.parseBoolean(form.get("allowed"));
+                return new HashMap<>();
+            case "user/change_password": {
+                Account account = account(form);
+                if (account.password == null || !account.password.equals(form.get("oldPassword"))) {
+                    throw new Refusal(1011, "旧密码错误");
+                }
+                if (isEmpty(form.get("newPassword"))) {
+                    throw new Refusal(1001, "请输入密码");
+                }
+                account.password = form.get("newPassword");
+                return new HashMap<>();
+            }
+            case "moments/mute": {
+                Account account = account(form);
+                Account other = other(form);
+                account.mutes.remove(other);
+                account.mutes.add(other);
+                Map<String, Object> shield = new HashMap<>();
+                shield.put("momentsShieldId", ids.incrementAndGet());
+                shield.put("userId1", account.userId);
+                shield.put("userId2", other.userId);
+                shield.put("createTime", System.currentTimeMillis());
+                return shield;
+            }
+            case "moments/mute_list":
+                return account(form).mutes;
+            case "moments/unmute": {
+                account(form).mutes.remove(other(form));
+                return new HashMap<>();
             }
             case "drifting_bottle/new_bottle": {
                 Account account = account(form);
@@ -544,6 +597,42 @@ public class AppServer {
             if (String.valueOf(avatar.userAvatarId).equals(form.get("userAvatarId"))) return avatar;
         }
         throw new Refusal(1010, "照片不存在");
+    }
+
+    /** A location from the form, as the app's UserLocation; the app sends an unknown text as "null". */
+    private Map<String, Object> location(Account account, Map<String, String> form, boolean remote) {
+        Map<String, Object> location = new HashMap<>();
+        for (String key : new String[]{"province", "city", "district", "locationTitle", "locationDesc"}) {
+            if (!isEmpty(form.get(key)) && !"null".equals(form.get(key))) location.put(key, form.get(key));
+        }
+        location.put("longitude", Double.parseDouble(form.get("longitude")));
+        location.put("latitude", Double.parseDouble(form.get("latitude")));
+        location.put("locationId", ids.incrementAndGet());
+        location.put("userId", account.userId);
+        location.put("remoteLocation", remote);
+        return location;
+    }
+
+    private static boolean exists(Account account, long locationId) {
+        for (Map<String, Object> location : account.locations) {
+            if (location.get("locationId").equals(locationId)) return true;
+        }
+        return false;
+    }
+
+    private static Map<String, Object> userLocation(Account account, Map<String, String> form) {
+        for (Map<String, Object> location : account.locations) {
+            if (location.get("locationId").toString().equals(form.get("userLocationId"))) return location;
+        }
+        throw new Refusal(1012, "位置不存在");
+    }
+
+    /** Makes the location the account's current one: its city and coordinates. */
+    private static void moveTo(Account account, Map<String, Object> location) {
+        account.currentLocationId = (Long) location.get("locationId");
+        account.city = (String) location.get("city");
+        account.longitude = (Double) location.get("longitude");
+        account.latitude = (Double) location.get("latitude");
     }
 
     /** The account named by otherUserId. */

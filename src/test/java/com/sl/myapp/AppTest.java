@@ -148,7 +148,7 @@ public abstract class AppTest {
     /** The login screen, reached as a first-time user reaches it. */
     protected Activity loginScreen() {
         Activity screen = launch();
-        if (dialog() != null) {
+        if (dialog() != null && dialog().findViewById(R.id.tv_ok) != null) {
             dialog().findViewById(R.id.tv_ok).performClick();
         }
         return click(screen, R.id.tv_phone_login);

@@ -173,9 +173,9 @@ public class Navigations {
 
     /** 跳转到添加地址页面 */
     public static void goAddLocation(Activity mContext,int requestCode) {
-        // The result comes back to mContext's onActivityResult under requestCode.
+        // The result comes back to mContext's onActivityResult under requestCode; no NEW_TASK,
+        // since Android cancels a result asked from a new task at once.
         ARouter.getInstance().build(MF_SETTING_ADD_LOCATION)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext,requestCode);
     }
 
@@ -183,7 +183,6 @@ public class Navigations {
     public static void goSearchLocation(Activity mContext,int requestCode) {
         // As with adding an address, the result returns to mContext under requestCode.
         ARouter.getInstance().build(MF_SETTING_SEARCH_LOCATION)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext,requestCode);
     }
 

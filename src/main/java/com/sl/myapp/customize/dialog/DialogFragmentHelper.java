@@ -62,6 +62,12 @@ public class DialogFragmentHelper {
         return showConfirmDialog(fragmentManager, title, message, "确定", "取消", listener, cancelable, cancelListener);
     }
 
+    public static CommonDialogFragment showConfirmDialog(FragmentManager fragmentManager, String message,
+                                                         IDialogResultListener<Integer> listener, boolean cancelable,
+                                                         CommonDialogFragment.OnDialogCancelListener cancelListener) {
+        return showConfirmDialog(fragmentManager, null, message, "确定", "取消", listener, cancelable, cancelListener);
+    }
+
     private static CommonDialogFragment showConfirmDialog(FragmentManager fragmentManager, String title, CharSequence message,
                                                           String positiveText, String negativeText,
                                                           IDialogResultListener<Integer> listener, boolean cancelable,

@@ -5,13 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sl.myapp.R;
 import com.sl.myapp.util.AppActivityManager;
 
 /**
@@ -23,6 +27,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected FragmentActivity activity;
 
     protected Context context;
+
+    /**
+     * The text button at the right of the title bar, once setToolbarTitleRight has shown it.
+     */
+    protected TextView toolbarTitleRight;
 
     private final Handler uiHandler = new Handler(Looper.getMainLooper(), msg -> {
         handleMessage(msg);
@@ -61,6 +70,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
+    }
+
+    public void setToolbarTitleRight(int text) {
+        toolbarTitleRight = new TextView(getSupportActionBar().getThemedContext());
+        toolbarTitleRight.setText(text);
+        toolbarTitleRight.setTextSize(16);
+        int padding = getResources().getDimensionPixelSize(R.dimen.x10) * 2;
+        toolbarTitleRight.setPadding(padding, padding / 2, padding, padding / 2);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(toolbarTitleRight, new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
+                ActionBar.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     public void showKeyboard(View view) {

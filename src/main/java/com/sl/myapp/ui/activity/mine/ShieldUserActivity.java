@@ -122,7 +122,11 @@ public class ShieldUserActivity extends ViewModelActivity<ShieldViewModel> {
             }
         });
         viewModel.getmomentsShieldListLiveData().observe(this, data -> {
-            // Each list response replaces the whole of mList.
+            // Each list response replaces the whole of mList; a failed one shows its message.
+            if (!data.isSuccess()) {
+                ToastUtils.showToast(this, data.getResMsg());
+                return;
+            }
             List<User> list = data.getData();
             mList.clear();
             mList.addAll(list);

@@ -119,7 +119,7 @@ public class SelectLocationActivity extends ViewModelActivity<LocationViewModel>
         toolbarTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CacheUtil.isHavaVip()){
+                if (!CacheUtil.isHavaVip()){
                     Navigations.goBuyVip(FeatureEnum.VIP);
                     return;
                 }
@@ -175,7 +175,7 @@ public class SelectLocationActivity extends ViewModelActivity<LocationViewModel>
                 mList.clear();
                 mList.addAll(list);
                 // Moves the first non-remote location to index 0. Example: [remote A, local B,
-                // remote C] becomes [B, A, C].
+                // remote C] becomes [B, A, C]. Without one, an empty entry stands at index 0.
                 int localpostion = 0;
                 UserLocation localLocation = new UserLocation();
                 int size = mList.size();
@@ -187,7 +187,7 @@ public class SelectLocationActivity extends ViewModelActivity<LocationViewModel>
                         break;
                     }
                 }
-                mList.remove(localpostion);
+                mList.remove(localLocation);
                 mList.add(0, localLocation);
                 // From here on, indexes into mList are used as adapter positions.
                 mAdapter.setNewData(mList);

@@ -305,11 +305,14 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
     public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
         switch (compoundButton.getId()) {
             case R.id.sb_student:
-                // Without a passed student audit, the switch is forced back off and the prompt is
-                // shown. Nothing is saved or posted.
+                // Without a passed student audit, turning the switch on forces it back off and shows
+                // the prompt once; that setChecked(false) comes back here and does nothing. Nothing
+                // is saved or posted.
                 if (studentStatusEnum != AuditStatusEnum.AUDTI_PASS) {
-                    sbStudent.setChecked(false);
-                    showDialog();
+                    if (isCheck) {
+                        sbStudent.setChecked(false);
+                        showDialog();
+                    }
                 } else {
                     CacheUtil.saveSettingStudent(isCheck);
                     EventBus.getDefault().post(new SystemSettingEvent());

@@ -79,8 +79,7 @@ public class AccountTest extends AppTest {
         assertTrue(login(screen, account(true), PASSWORD) instanceof FirstAvatarActivity);
 
         screen = route(screen, Navigations.MF_LOGIN_REGISTER, null);
-        click(screen, R.id.tv_forget_password);
-        assertTrue(toast().contains(Navigations.MF_SETTING_CHANGEPW));
+        assertTrue(click(screen, R.id.tv_forget_password) instanceof com.sl.myapp.ui.activity.setting.ChangePasswordActivity);
     }
 
     @Test
