@@ -8,7 +8,9 @@
  * A new account starts with the feature counts of features.json; drifting bottles are thrown into
  * one sea that every account fishes from. Two likes make a pair. A report is recorded and printed
  * on the console. Verification requests wait for an audit that only audit() gives. It serves the
- * app's share image (share.png) at /share.png.
+ * app's share image (share.png) at /share.png. It sells the products of products.json: an order
+ * waits until the payment provider's notice (POST /alipay/notify) marks it paid, which grants the
+ * product's features.
  */
 package standin;
 
@@ -52,6 +54,17 @@ public class AppServer {
     private static final int WAIT_FOR_AUDIT = 1000;
     private static final int AUDIT_PASS = 2000;
     private static final int AUDIT_FAILED = 3000;
+    private static final int PAY_WAITING = 1000;
+    private static final int PAY_PAID = 2000;
+    private static final Map<String, Integer> DAYS = new HashMap<>();
+
+    static {
+        DAYS.put("DAY", 1);
+        DAYS.put("WEEK", 7);
+        DAYS.put("MONTH", 30);
+        DAYS.put("YEAR", 365);
+    }
+
     private static final String KEFU = "<p>在线客服：每天 9:00-21:00</p>";
 
     private final Gson gson = new Gson();
@@ -63,6 +76,8 @@ public class AppServer {
     private final Map<String, Long> stsKeys = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final List<Bottle> bottles = new ArrayList<>();
+    private final List<Map<String, Object>> products;
+    private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final JsonObject textDic;
     private final String startingFeatures;
     private final HttpServer server;
@@ -148,6 +163,9 @@ public class AppServer {
 
     public AppServer() throws IOException {
         textDic = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/text_dic.json")), StandardCharsets.UTF_8), JsonObject.class);
+        products = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/products.json")), StandardCharsets.UTF_8),
+                new TypeToken<List<Map<String, Object>>>() {
+                }.getType());
         startingFeatures = new String(Files.readAllBytes(Paths.get("stubs/server/features.json")), StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         address = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
@@ -177,6 +195,10 @@ public class AppServer {
                     answer = fail(refusal.code, refusal.getMessage());
                 }
                 send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+            } else if (path.equals("/alipay/notify")) {
+                Map<String, String> notice = form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                boolean paid = "TRADE_SUCCESS".equals(notice.get("trade_status")) && paid(notice.get("out_trade_no"));
+                send(exchange, 200, (paid ? "success" : "failure").getBytes(StandardCharsets.UTF_8), "text/plain");
             } else if (path.equals("/share.png")) {
                 send(exchange, 200, Files.readAllBytes(Paths.get("stubs/server/share.png")), "image/png");
             } else if (path.equals("/sts")) {
@@ -491,6 +513,54 @@ public class AppServer {
                 account.studentAuth = WAIT_FOR_AUDIT;
                 return new HashMap<>();
             }
+            case "pay/product_list": {
+                account(form);
+                List<Map<String, Object>> sold = new ArrayList<>();
+                for (Map<String, Object> product : products) {
+                    for (Map<String, Object> feature : features(product)) {
+                        if (String.valueOf(((Number) feature.get("featureNo")).intValue()).equals(form.get("featureNo"))) {
+                            sold.add(product);
+                            break;
+                        }
+                    }
+                }
+                return sold;
+            }
+            case "pay/pay_order": {
+                Account account = account(form);
+                Map<String, Object> product = null;
+                for (Map<String, Object> sold : products) {
+                    if (sold.get("productSku").equals(form.get("productSku"))) product = sold;
+                }
+                if (product == null) {
+                    throw new Refusal(1013, "商品不存在");
+                }
+                String orderNo = String.valueOf(ids.incrementAndGet());
+                Map<String, Object> order = new HashMap<>();
+                order.put("userId", account.userId);
+                order.put("orderNo", orderNo);
+                order.put("payPlatformNo", Integer.parseInt(form.get("payPlatformNo")));
+                order.put("payName", product.get("name"));
+                order.put("payState", PAY_WAITING);
+                order.put("product", product);
+                orders.put(orderNo, order);
+                Map<String, Object> pay = new HashMap<>();
+                // What the app hands to the payment provider's SDK.
+                pay.put("payorder", "out_trade_no=" + orderNo + "&total_amount=" + product.get("currentprice") + "&subject=" + product.get("name"));
+                pay.put("payorderno", orderNo);
+                pay.put("payplatformno", form.get("payPlatformNo"));
+                return pay;
+            }
+            case "pay/order_status": {
+                Account account = account(form);
+                Map<String, Object> order = orders.get(form.get("payOrder"));
+                if (order == null || !order.get("userId").equals(account.userId)) {
+                    throw new Refusal(1014, "订单不存在");
+                }
+                Map<String, Object> status = new HashMap<>(order);
+                status.remove("product");
+                return status;
+            }
             case "system/text_dic":
                 return textDic.get("entries");
             case "system/ali_token_info": {
@@ -633,6 +703,34 @@ public class AppServer {
         account.city = (String) location.get("city");
         account.longitude = (Double) location.get("longitude");
         account.latitude = (Double) location.get("latitude");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> features(Map<String, Object> product) {
+        return (List<Map<String, Object>>) product.get("productFeatures");
+    }
+
+    /** Marks a waiting order paid and grants its product's features to the buyer. */
+    private synchronized boolean paid(String orderNo) {
+        Map<String, Object> order = orders.get(orderNo);
+        if (order == null || !order.get("payState").equals(PAY_WAITING)) {
+            return false;
+        }
+        order.put("payState", PAY_PAID);
+        String phone = null;
+        for (Account account : accountsByPhone.values()) {
+            if (order.get("userId").equals(account.userId)) phone = account.phone;
+        }
+        for (Map<String, Object> feature : features((Map<String, Object>) order.get("product"))) {
+            int amount = Boolean.TRUE.equals(feature.get("limitUseAmount")) ? ((Number) feature.get("useAmount")).intValue() : 0;
+            int days = 0;
+            if (Boolean.TRUE.equals(feature.get("limitUseDuration"))) {
+                int length = ((Number) feature.get("expireLength")).intValue();
+                days = length * DAYS.get(String.valueOf(feature.get("expireLengthUnit")));
+            }
+            grant(phone, ((Number) feature.get("featureNo")).intValue(), amount, days);
+        }
+        return true;
     }
 
     /** The account named by otherUserId. */

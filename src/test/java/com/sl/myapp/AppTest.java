@@ -318,6 +318,13 @@ public abstract class AppTest {
         return follow(picker);
     }
 
+    /** Asserts that the screen is the buy screen of the feature, then closes it. */
+    protected static void assertBuyScreen(Activity screen, int featureTypeNo) {
+        org.junit.Assert.assertTrue(screen instanceof com.sl.myapp.ui.activity.mine.BuyVipActivity);
+        org.junit.Assert.assertEquals(featureTypeNo, screen.getIntent().getIntExtra("featureTypeNo", 0));
+        screen.finish();
+    }
+
     /**
      * Clicks a view and follows the app to its next screen.
      */
@@ -376,6 +383,7 @@ public abstract class AppTest {
     @After
     public void endProcess() throws Exception {
         settle();
+        HostShadows.Alipay.pays = false;
         AppActivityManager.getInstance().killAllActivity();
         AppDatabase database = (AppDatabase) get(AppDatabase.class, "INSTANCE");
         if (database != null) {

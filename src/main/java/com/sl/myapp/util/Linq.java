@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.BiPredicate;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -47,6 +48,23 @@ public class Linq<T> {
      */
     public <U> Linq<T> leftJoin(Collection<U> other, BiPredicate<T, U> match) {
         return where(t -> Linq.of(other).first(u -> match.test(t, u)) != null);
+    }
+
+    public <R> Linq<R> map(Function<T, R> mapper) {
+        List<R> result = new ArrayList<>();
+        for (T t : list) {
+            result.add(mapper.apply(t));
+        }
+        return new Linq<>(result);
+    }
+
+    /** The elements' texts with the separator between them. */
+    public String join(String separator) {
+        List<String> texts = new ArrayList<>();
+        for (T t : list) {
+            texts.add(String.valueOf(t));
+        }
+        return String.join(separator, texts);
     }
 
     public List<T> toList() {

@@ -7,6 +7,7 @@ import com.sl.myapp.ui.activity.ChatActivity;
 import com.sl.myapp.ui.activity.MainActivity;
 import com.sl.myapp.ui.activity.login.FirstAvatarActivity;
 import com.sl.myapp.ui.activity.mine.AuthenticationActivity;
+import com.sl.myapp.ui.activity.mine.BuyVipActivity;
 import com.sl.myapp.ui.activity.mine.EditInformationActivity;
 import com.sl.myapp.ui.activity.mine.ShieldUserActivity;
 import com.sl.myapp.ui.activity.setting.AddLocationActivity;
@@ -30,7 +31,7 @@ import java.util.Map;
 
 /**
  * Routes of group "mf" (the paths of util.Navigations), in the style of ARouter's generated code
- * (written by hand). Parameter types: 0 = boolean, 4 = long, 8 = String, 11 = an object (JSON).
+ * (written by hand). Parameter types: 0 = boolean, 3 = int, 4 = long, 8 = String, 11 = an object (JSON).
  */
 public class ARouter$$Group$$mf implements IRouteGroup {
   @Override
@@ -46,6 +47,7 @@ public class ARouter$$Group$$mf implements IRouteGroup {
     atlas.put("/mf/setting/select_location", RouteMeta.build(RouteType.ACTIVITY, SelectLocationActivity.class, "/mf/setting/select_location", "mf", null, -1, -2147483648));
     atlas.put("/mf/setting/add_location", RouteMeta.build(RouteType.ACTIVITY, AddLocationActivity.class, "/mf/setting/add_location", "mf", null, -1, -2147483648));
     atlas.put("/mf/setting/search_location", RouteMeta.build(RouteType.ACTIVITY, SearchLocationActivity.class, "/mf/setting/search_location", "mf", null, -1, -2147483648));
+    atlas.put("/mf/mine/buyvip", RouteMeta.build(RouteType.ACTIVITY, BuyVipActivity.class, "/mf/mine/buyvip", "mf", new HashMap<String, Integer>(){{put("featureTypeNo", 3); }}, -1, -2147483648));
     atlas.put("/mf/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/mf/chat", "mf", new HashMap<String, Integer>(){{put("driftingBottle", 11); }}, -1, -2147483648));
     atlas.put("/mf/login", RouteMeta.build(RouteType.ACTIVITY, SelectLoginActivity.class, "/mf/login", "mf", null, -1, -2147483648));
     atlas.put("/mf/login/identifying_code", RouteMeta.build(RouteType.ACTIVITY, IdentifyingCodeActivity.class, "/mf/login/identifying_code", "mf", new HashMap<String, Integer>(){{put("phone", 8); }}, -1, -2147483648));

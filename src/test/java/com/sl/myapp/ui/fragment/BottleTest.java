@@ -24,10 +24,8 @@ import com.sl.myapp.ui.activity.MainActivity;
 import com.sl.myapp.ui.activity.mine.EditInformationActivity;
 import com.sl.myapp.ui.activity.user.UserInfoActivity;
 import com.sl.myapp.util.CacheUtil;
-import com.sl.myapp.util.Navigations;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -147,13 +145,12 @@ public class BottleTest extends AppTest {
         }
         click(main, R.id.rl_throw_bottle);
         answer("还能扔吗", DialogInterface.BUTTON_POSITIVE);
-        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+        assertBuyScreen(follow(main), 5000);
 
-        int toasts = ShadowToast.shownToastCount();
-        click(main, R.id.rl_throw_bottle);
+        assertBuyScreen(click(main, R.id.rl_throw_bottle), 5000);
         assertNull(dialog());
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+        assertEquals(3, serverPost("drifting_bottle/published_bottle", "token", CacheUtil.getToken())
+                .getAsJsonObject("data").getAsJsonArray("content").size());
     }
 
     @Test

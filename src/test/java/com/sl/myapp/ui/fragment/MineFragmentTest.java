@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -16,12 +14,8 @@ import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.login.SelectLoginActivity;
 import com.sl.myapp.ui.activity.mine.EditInformationActivity;
 import com.sl.myapp.ui.activity.setting.WebActivity;
-import com.sl.myapp.util.Navigations;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.net.URL;
@@ -30,18 +24,7 @@ import java.nio.file.Files;
 /**
  * The mine page of the main screen.
  */
-@Config(shadows = MineFragmentTest.DeviceMediaScanner.class)
 public class MineFragmentTest extends AppTest {
-
-    /** The device's media scanner: reports each file as scanned, with its address. */
-    @Implements(MediaScannerConnection.class)
-    public static class DeviceMediaScanner {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
-                                       MediaScannerConnection.OnScanCompletedListener callback) {
-            callback.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
-        }
-    }
 
     private Activity minePage(String phone) {
         Activity main = login(loginScreen(), phone, PASSWORD);
@@ -57,8 +40,7 @@ public class MineFragmentTest extends AppTest {
         click(main, R.id.rl_contact_kefu);
         assertTrue(texts(main).stream().anyMatch(text -> text.trim().equals("在线客服：每天 9:00-21:00")));
         dialog().dismiss();
-        click(main, R.id.rl_my_vip);
-        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+        assertBuyScreen(click(main, R.id.rl_my_vip), 5000);
         Activity web = click(main, R.id.rl_xieyi);
         assertTrue(web instanceof WebActivity && web.getTitle().toString().equals("用户协议"));
         web = click(main, R.id.rl_yinsi);

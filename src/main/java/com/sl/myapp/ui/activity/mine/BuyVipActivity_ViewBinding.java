@@ -31,13 +31,13 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
   public BuyVipActivity_ViewBinding(final BuyVipActivity target, View source) {
     this.target = target;
 
-    target.viewStub1 = Utils.findRequiredViewAsType(source, R.id_2.view_stub_1, "field 'viewStub1'", ViewStub.class);
-    target.viewStub2 = Utils.findRequiredViewAsType(source, R.id_2.view_stub_2, "field 'viewStub2'", ViewStub.class);
-    target.viewStub3 = Utils.findRequiredViewAsType(source, R.id_2.view_stub_3, "field 'viewStub3'", ViewStub.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.tvBuyVip = Utils.findRequiredViewAsType(source, R.id_2.tv_buy_vip, "field 'tvBuyVip'", TextView.class);
-    View view = Utils.findRequiredView(source, R.id_2.rl_buy_vip, "field 'rlBuyVip' and method 'onViewClicked'");
-    target.rlBuyVip = Utils.castView(view, R.id_2.rl_buy_vip, "field 'rlBuyVip'", RelativeLayout.class);
+    target.viewStub1 = Utils.findRequiredViewAsType(source, R.id.view_stub_1, "field 'viewStub1'", ViewStub.class);
+    target.viewStub2 = Utils.findRequiredViewAsType(source, R.id.view_stub_2, "field 'viewStub2'", ViewStub.class);
+    target.viewStub3 = Utils.findRequiredViewAsType(source, R.id.view_stub_3, "field 'viewStub3'", ViewStub.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.tvBuyVip = Utils.findRequiredViewAsType(source, R.id.tv_buy_vip, "field 'tvBuyVip'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.rl_buy_vip, "field 'rlBuyVip' and method 'onViewClicked'");
+    target.rlBuyVip = Utils.castView(view, R.id.rl_buy_vip, "field 'rlBuyVip'", RelativeLayout.class);
     // Kept apart from the target so unbind can still detach the listener after the target
     // reference is cleared.
     rlBuyVipView = view;
@@ -48,7 +48,7 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewStub4 = Utils.findRequiredViewAsType(source, R.id_2.view_stub_4, "field 'viewStub4'", ViewStub.class);
+    target.viewStub4 = Utils.findRequiredViewAsType(source, R.id.view_stub_4, "field 'viewStub4'", ViewStub.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.user.FriendsInfoActivity;
-import com.sl.myapp.util.Navigations;
 
 import org.junit.Test;
 
@@ -47,9 +46,9 @@ public class MineListsTest extends AppTest {
             serverPost("user/like", "token", token(profileAccount("喜欢你" + i)), "otherUserId", myId, "supperLike", "false");
         }
         Activity main = login(loginScreen(), me, PASSWORD);
-        Activity gated = open(main, LoveMeActivity.class);
+        Activity gated = start(new Intent(main, LoveMeActivity.class));
+        assertBuyScreen(follow(gated), 3000);
         assertTrue(gated.isFinishing());
-        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
 
         server.grant(me, 3000, 0, 30);
         click(main, R.id.tv_logout);

@@ -17,7 +17,6 @@ import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.event.LocationEvent;
 import com.sl.myapp.util.CacheUtil;
-import com.sl.myapp.util.Navigations;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,8 +103,7 @@ public class LocationTest extends AppTest {
         assertEquals(locations, click(addRoaming(locations, "三里屯"), R.id.tv_title_right));
         row(locations, R.id.location_recyelerview, 1).performClick();
         confirm(locations).performClick();
-        settle();
-        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+        assertBuyScreen(follow(locations), 1000);
         assertTrue(!locations.isFinishing());
     }
 

@@ -111,6 +111,10 @@ public class SettingsTest extends AppTest {
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertTrue(texts(settings).contains("只有认证为学生的用户才能开启该功能"));
         assertFalse(CacheUtil.isSettingStudent());
+        ((androidx.appcompat.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity auth = follow(settings);
+        assertTrue(auth instanceof com.sl.myapp.ui.activity.mine.AuthenticationActivity);
+        auth.finish();
 
         serverPost("auth/submit_student_auth", "token", CacheUtil.getToken(), "school", "复旦大学", "entranceTime", "2018-09",
                 "frontPhotoUrl", "http://images.example/front.jpg", "backPhotoUrl", "http://images.example/back.jpg");

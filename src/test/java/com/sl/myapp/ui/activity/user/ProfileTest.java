@@ -11,7 +11,6 @@ import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.MainActivity;
 import com.sl.myapp.ui.activity.mine.LoveMeActivity;
-import com.sl.myapp.util.Navigations;
 import com.sl.myapp.util.UserUtils;
 
 import org.junit.Test;
@@ -69,8 +68,7 @@ public class ProfileTest extends AppTest {
         for (int id : new int[]{R.id.swipe_fling_bottom, R.id.tv_release_pair, R.id.ll_dynamic, R.id.ll_real, R.id.tv_user_school}) {
             assertEquals(View.GONE, profile.findViewById(id).getVisibility());
         }
-        click(profile, R.id.ll_vip);
-        assertTrue(toast().contains(Navigations.MF_MINE_BUY_VIP));
+        assertBuyScreen(click(profile, R.id.ll_vip), 1000);
     }
 
     @Test
