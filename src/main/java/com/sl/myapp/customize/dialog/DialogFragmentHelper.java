@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,11 +17,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sl.myapp.R;
 import com.sl.myapp.customize.dialog.adapter.SelectTagAdapter;
 import com.sl.myapp.dao.Callback;
 import com.sl.myapp.database.entity.User;
 import com.sl.myapp.util.DateUtils;
 import com.sl.myapp.util.TimeUtils;
+import com.sl.myapp.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -208,6 +211,35 @@ public class DialogFragmentHelper {
                 .setPositiveButton("确定", (dialog, which) -> callback.call(adapter.getSelectTags()))
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    /**
+     * Adds a tag the user writes to a tag dialog's list, ticked and first, unless it is there or
+     * maxSelect are ticked already.
+     */
+    static void _lambda$showSelectDialog$31(SelectTagAdapter adapter, int maxSelect, FragmentActivity activity, AlertDialog dialog,
+                                            String title, String hint, View view) {
+        showEditTextDialog(activity, title, "", hint, data -> {
+            if (TextUtils.isEmpty(data) || adapter.containsSelectItem(data)) {
+                return;
+            }
+            if (adapter.getSelectTags().size() >= maxSelect) {
+                ToastUtils.showToast(activity, activity.getString(R.string.max_select));
+                return;
+            }
+            adapter.addSelectItem(0, data);
+        });
+    }
+
+    /**
+     * Reports an item the user writes instead of choosing one, and closes the list.
+     */
+    static void _lambda$showSingleSelectDialog$36(AlertDialog dialog, FragmentActivity activity, String title, String hint,
+                                                  Callback<String> callback, View view) {
+        showEditTextDialog(activity, title, "", hint, data -> {
+            dialog.dismiss();
+            callback.call(data);
+        });
     }
 
     /**
