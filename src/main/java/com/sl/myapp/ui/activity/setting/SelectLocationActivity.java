@@ -176,13 +176,11 @@ public class SelectLocationActivity extends ViewModelActivity<LocationViewModel>
                 mList.addAll(list);
                 // Moves the first non-remote location to index 0. Example: [remote A, local B,
                 // remote C] becomes [B, A, C]. Without one, an empty entry stands at index 0.
-                int localpostion = 0;
                 UserLocation localLocation = new UserLocation();
                 int size = mList.size();
                 for (int i = 0; i < size; i++) {
                     UserLocation userLocation = mList.get(i);
                     if (!userLocation.isRemoteLocation()) {
-                        localpostion = i;
                         localLocation = userLocation;
                         break;
                     }
