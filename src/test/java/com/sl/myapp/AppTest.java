@@ -325,6 +325,12 @@ public abstract class AppTest {
         screen.finish();
     }
 
+    /** Opens the mine page of the main screen, taps one of its rows and follows the app. */
+    protected Activity mineRow(Activity main, int id) {
+        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
+        return click(main, id);
+    }
+
     /**
      * Clicks a view and follows the app to its next screen.
      */

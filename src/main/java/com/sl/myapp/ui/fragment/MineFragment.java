@@ -1,6 +1,7 @@
 package com.sl.myapp.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +24,9 @@ import com.sl.myapp.database.entity.User;
 import com.sl.myapp.database.entity.UserAvatar;
 import com.sl.myapp.net.Http;
 import com.sl.myapp.net.response.ApiResponse;
+import com.sl.myapp.ui.activity.mine.LoveMeActivity;
+import com.sl.myapp.ui.activity.mine.SendListActivity;
+import com.sl.myapp.ui.activity.setting.SystemSettingsActivity;
 import com.sl.myapp.ui.base.ViewModelFragment;
 import com.sl.myapp.ui.msg.RefreshMoments;
 import com.sl.myapp.util.AppActivityManager;
@@ -151,6 +155,9 @@ public class MineFragment extends ViewModelFragment<MineViewModel> implements Vi
             rlShapeApp.setOnClickListener(this);
             tvLogout.setOnClickListener(this);
             rlkefu.setOnClickListener(this);
+            root.findViewById(R.id.rl_love_me).setOnClickListener(this);
+            root.findViewById(R.id.rl_send_list).setOnClickListener(this);
+            root.findViewById(R.id.rl_system_settings).setOnClickListener(this);
             viewModel.refreshUserData();
         }
         return root;
@@ -259,6 +266,15 @@ public class MineFragment extends ViewModelFragment<MineViewModel> implements Vi
                         viewModel.getShareAppLiveData().postValue(ApiResponse.fail(1,"分享失败，请重试！"));
                     }
                 });
+                break;
+            case R.id.rl_love_me://谁喜欢我
+                startActivity(new Intent(activity, LoveMeActivity.class));
+                break;
+            case R.id.rl_send_list://我的表白
+                startActivity(new Intent(activity, SendListActivity.class));
+                break;
+            case R.id.rl_system_settings://系统设置
+                startActivity(new Intent(activity, SystemSettingsActivity.class));
                 break;
             case R.id.rl_updata_password://修改密码
                 Navigations.goChangePW();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.sl.myapp.AppTest;
 import com.sl.myapp.HostShadows;
@@ -22,8 +21,7 @@ import java.util.Arrays;
 public class BuyVipTest extends AppTest {
 
     private Activity memberCentre(Activity main) {
-        ((android.view.ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
-        Activity buy = click(main, R.id.rl_my_vip);
+        Activity buy = mineRow(main, R.id.rl_my_vip);
         assertTrue(buy instanceof BuyVipActivity);
         return buy;
     }
@@ -59,13 +57,13 @@ public class BuyVipTest extends AppTest {
     public void whoLikesMeOpensOnceItsFeatureIsBought() {
         HostShadows.Alipay.pays = true;
         Activity main = login(loginScreen(), profileAccount("小芳"), PASSWORD);
-        Activity buy = follow(start(new Intent(main, LoveMeActivity.class)));
+        Activity buy = mineRow(main, R.id.rl_love_me);
         assertTrue(buy instanceof BuyVipActivity);
         assertTrue(texts(buy).containsAll(Arrays.asList("千里眼", "查看谁喜欢了你", "1个月", "￥25.0", "￥25.00/月")));
         click(buy, R.id.rl_buy_vip);
         assertTrue(buy.isFinishing());
         assertTrue(CacheUtil.isHavaViewWhoLikeMe());
-        Activity likers = follow(start(new Intent(main, LoveMeActivity.class)));
+        Activity likers = mineRow(main, R.id.rl_love_me);
         assertTrue(likers instanceof LoveMeActivity && !likers.isFinishing());
     }
 }

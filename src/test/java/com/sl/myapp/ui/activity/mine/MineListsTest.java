@@ -17,8 +17,8 @@ import com.sl.myapp.ui.activity.user.FriendsInfoActivity;
 import org.junit.Test;
 
 /**
- * The screens no line of the first commit starts, opened by an explicit intent from the main
- * screen: who likes me, sent confessions, pair success and friends info.
+ * Who likes me and sent confessions, opened from the mine page; pair success, modify info and
+ * friends info, which no line of the first commit starts, opened by an explicit intent.
  */
 public class MineListsTest extends AppTest {
 
@@ -46,13 +46,15 @@ public class MineListsTest extends AppTest {
             serverPost("user/like", "token", token(profileAccount("喜欢你" + i)), "otherUserId", myId, "supperLike", "false");
         }
         Activity main = login(loginScreen(), me, PASSWORD);
-        Activity gated = start(new Intent(main, LoveMeActivity.class));
+        ((android.view.ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
+        main.findViewById(R.id.rl_love_me).performClick();
+        Activity gated = start(shadowOf(app()).getNextStartedActivity());
         assertBuyScreen(follow(gated), 3000);
         assertTrue(gated.isFinishing());
 
         server.grant(me, 3000, 0, 30);
         click(main, R.id.tv_logout);
-        Activity likers = open(me, LoveMeActivity.class);
+        Activity likers = mineRow(login(loginScreen(), me, PASSWORD), R.id.rl_love_me);
         assertEquals(21, rows(likers));
         assertTrue(texts(likers).contains("喜欢你0"));
     }
@@ -63,7 +65,7 @@ public class MineListsTest extends AppTest {
         for (int i = 0; i < 21; i++) {
             serverPost("vidication/send_vindication", "token", token(me), "phone", newPhone(), "Name", "同学" + i);
         }
-        Activity sent = open(me, SendListActivity.class);
+        Activity sent = mineRow(login(loginScreen(), me, PASSWORD), R.id.rl_send_list);
         assertEquals(21, rows(sent));
         assertTrue(texts(sent).contains("同学0"));
         assertTrue(texts(sent).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));

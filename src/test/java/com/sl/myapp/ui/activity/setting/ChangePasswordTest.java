@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
@@ -20,8 +19,7 @@ public class ChangePasswordTest extends AppTest {
     public void theOldPasswordIsCheckedAndTheNewOneLogsIn() {
         String phone = profileAccount("小芳");
         Activity main = login(loginScreen(), phone, PASSWORD);
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
-        Activity change = click(main, R.id.rl_updata_password);
+        Activity change = mineRow(main, R.id.rl_updata_password);
         assertTrue(change instanceof ChangePasswordActivity);
         assertTrue(texts(change).contains(phone));
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class LocationTest extends AppTest {
         Activity main = login(loginScreen(), phone, PASSWORD);
         serverPost("location/set_local_location", "token", CacheUtil.getToken(), "longitude", "121.47", "latitude", "31.23",
                 "city", "上海市", "locationTitle", "家", "locationDesc", "人民路1号");
-        Activity settings = follow(start(new Intent(main, SystemSettingsActivity.class)));
+        Activity settings = mineRow(main, R.id.rl_system_settings);
         Activity locations = click(settings, R.id.rl_location);
         assertTrue(locations instanceof SelectLocationActivity);
         return locations;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The system settings, opened by an explicit intent from the main screen (no line starts them).
+ * The system settings, opened from the mine page.
  */
 public class SettingsTest extends AppTest {
 
@@ -44,7 +43,7 @@ public class SettingsTest extends AppTest {
 
     private Activity settings(String phone) {
         main = login(loginScreen(), phone, PASSWORD);
-        return follow(start(new Intent(main, SystemSettingsActivity.class)));
+        return mineRow(main, R.id.rl_system_settings);
     }
 
     /** A finger put down at one point of a view and lifted at another. */

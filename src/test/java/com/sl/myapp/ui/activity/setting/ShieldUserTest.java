@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,7 @@ import org.junit.Test;
 public class ShieldUserTest extends AppTest {
 
     private Activity shieldList(Activity main) {
-        Activity settings = follow(start(new Intent(main, SystemSettingsActivity.class)));
+        Activity settings = mineRow(main, R.id.rl_system_settings);
         Activity shielded = click(settings, R.id.rl_shield_user);
         assertTrue(shielded instanceof ShieldUserActivity);
         return shielded;

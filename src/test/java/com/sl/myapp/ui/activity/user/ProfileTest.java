@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
 import com.sl.myapp.ui.activity.MainActivity;
-import com.sl.myapp.ui.activity.mine.LoveMeActivity;
 import com.sl.myapp.util.UserUtils;
 
 import org.junit.Test;
@@ -31,7 +29,7 @@ public class ProfileTest extends AppTest {
         server.grant(me, 3000, 0, 30);
         Activity main = login(loginScreen(), me, PASSWORD);
         assertTrue(main instanceof MainActivity);
-        return follow(start(new Intent(main, LoveMeActivity.class)));
+        return mineRow(main, R.id.rl_love_me);
     }
 
     private static String userId(String phone) {
