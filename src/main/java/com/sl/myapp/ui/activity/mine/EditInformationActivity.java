@@ -712,6 +712,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                 // passes updateBasic, so only a successful nickname change posts RefreshMoments.
                 showEditTextDialog(resString(R.string.tv_nick), tvNick.getText().toString().trim(), resString(R.string.et_input_nick), data -> {
                     tvNick.setText(data);
+                    viewModel.getUser().getValue().getData().setNickName(data);
                     userViewModel.updateBasic(data, "", EditInformationActivity.this::updateBasic);
                 });
                 break;
@@ -725,6 +726,7 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                         return;
                     }
                     tvBirthday.setText(data);
+                    viewModel.getUser().getValue().getData().setBirthday(data);
                     userViewModel.updateBasic("", data, null);
                 });
                 break;

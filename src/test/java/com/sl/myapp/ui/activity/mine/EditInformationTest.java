@@ -77,6 +77,10 @@ public class EditInformationTest extends AppTest {
         Activity edit = editScreen(profileAccount("小芳"));
         click(edit, R.id.rl_nick);
         write("小芳芳");
+        click(edit, R.id.rl_birthday);
+        ((DatePickerDialog) dialog()).updateDate(1995, 4, 6);
+        ((DatePickerDialog) dialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        settle();
         click(edit, R.id.rl_signature);
         write("爱笑");
         click(edit, R.id.rl_company);
@@ -106,6 +110,10 @@ public class EditInformationTest extends AppTest {
 
         JsonObject user = serverUser();
         assertEquals("小芳芳", user.get("nickName").getAsString());
+        assertEquals("1995-05-06", user.get("birthday").getAsString());
+        // The later saves keep the new nickname and birthday in the cached user.
+        assertEquals("小芳芳", CacheUtil.getUserData().getNickName());
+        assertEquals("1995-05-06", CacheUtil.getUserData().getBirthday());
         assertEquals("爱笑", tag(user, 11000));
         assertEquals("某公司", tag(user, 12000));
         assertEquals("北京", tag(user, 13000));
