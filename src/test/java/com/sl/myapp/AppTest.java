@@ -390,6 +390,7 @@ public abstract class AppTest {
     public void endProcess() throws Exception {
         settle();
         HostShadows.Alipay.pays = false;
+        HostShadows.Geocoder.address = null;
         AppActivityManager.getInstance().killAllActivity();
         AppDatabase database = (AppDatabase) get(AppDatabase.class, "INSTANCE");
         if (database != null) {

@@ -1,6 +1,7 @@
 package com.sl.myapp;
 
 import android.content.Context;
+import android.location.Address;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -14,7 +15,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -30,6 +33,18 @@ public class HostShadows {
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                        MediaScannerConnection.OnScanCompletedListener callback) {
             callback.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
+        }
+    }
+
+    /** The device's geocoder: names every position with the address a test has set, or none. */
+    @Implements(android.location.Geocoder.class)
+    public static class Geocoder {
+
+        public static Address address;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return address == null ? Collections.emptyList() : Collections.singletonList(address);
         }
     }
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.sl.myapp.AppTest;
+import com.sl.myapp.HostShadows;
 import com.sl.myapp.R;
 import com.sl.myapp.util.CacheUtil;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 public class MainActivityTest extends AppTest {
 
@@ -35,6 +38,13 @@ public class MainActivityTest extends AppTest {
         location.setLatitude(31.23);
         location.setLongitude(121.47);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("上海市");
+        address.setLocality("上海市");
+        address.setSubLocality("黄浦区");
+        address.setFeatureName("人民广场");
+        address.setAddressLine(0, "上海市黄浦区人民大道120号");
+        HostShadows.Geocoder.address = address;
 
         Activity main = login(loginScreen(), profileAccount("小芳"), PASSWORD);
         assertTrue(main instanceof MainActivity);
@@ -52,5 +62,9 @@ public class MainActivityTest extends AppTest {
         JsonObject user = serverPost("user/user_info", "token", CacheUtil.getToken()).getAsJsonObject("data");
         assertEquals(31.23, user.get("latitude").getAsDouble(), 1e-9);
         assertEquals(121.47, user.get("longitude").getAsDouble(), 1e-9);
+        assertEquals("上海市", user.get("city").getAsString());
+        JsonObject local = serverPost("location/user_locations", "token", CacheUtil.getToken()).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("上海市", "黄浦区", "人民广场", "上海市黄浦区人民大道120号"), Arrays.asList(local.get("province").getAsString(),
+                local.get("district").getAsString(), local.get("locationTitle").getAsString(), local.get("locationDesc").getAsString()));
     }
 }
