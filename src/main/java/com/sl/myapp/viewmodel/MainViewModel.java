@@ -1,6 +1,8 @@
 package com.sl.myapp.viewmodel;
 
 import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,6 +11,7 @@ import com.sl.myapp.database.entity.UserLocation;
 import com.sl.myapp.net.response.ApiResponse;
 import com.sl.myapp.net.response.PushMessage;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -44,10 +47,24 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * Result goes to setLocalLocationLiveData; nothing here checks success.
+     * Result goes to setLocalLocationLiveData; nothing here checks success. Where the geocoder
+     * answers for the position, its address names the location; else only the coordinates go.
      */
     public void setLocalLocation(UserLocation userLocation) {
         appExecutors.networkIO().execute(() -> {
+            try {
+                List<Address> addresses = new Geocoder(getApplication()).getFromLocation(userLocation.getLatitude(), userLocation.getLongitude(), 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    userLocation.setProvince(address.getAdminArea())
+                            .setCity(address.getLocality())
+                            .setDistrict(address.getSubLocality())
+                            .setLocationTitle(address.getFeatureName())
+                            .setLocationDesc(address.getAddressLine(0));
+                }
+            } catch (IOException e) {
+                // No geocoder here: the coordinates alone are sent.
+            }
             ApiResponse<UserLocation> response = httpRepository.setLocalLocation(userLocation);
             setLocalLocationLiveData().postValue(response);
         });

@@ -2,8 +2,6 @@ package com.sl.myapp.ui.activity;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -25,9 +23,6 @@ import com.sl.myapp.util.CacheUtil;
 import com.sl.myapp.util.LocationUtils;
 import com.sl.myapp.util.PermissionChecker;
 import com.sl.myapp.viewmodel.MainViewModel;
-
-import java.io.IOException;
-import java.util.List;
 
 /**
  * The main screen: the beach, my bottles and mine pages in a pager, with a tab bar below. It
@@ -86,8 +81,8 @@ public class MainActivity extends ViewModelActivity<MainViewModel> {
     }
 
     /**
-     * Sends the last location that GPS, or else the network, knows, named by the geocoder where it
-     * answers; nothing when location is off, not allowed or not known yet.
+     * Sends the last location that GPS, or else the network, knows; nothing when location is off,
+     * not allowed or not known yet.
      */
     private void setLocalLocation() {
         if (!LocationUtils.isLocationEnabled(this)
@@ -100,24 +95,10 @@ public class MainActivity extends ViewModelActivity<MainViewModel> {
             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         if (location != null) {
-            UserLocation userLocation = new UserLocation()
+            viewModel.setLocalLocation(new UserLocation()
                     .setUserId(CacheUtil.getUserData().getUserId())
                     .setLongitude(location.getLongitude())
-                    .setLatitude(location.getLatitude());
-            try {
-                List<Address> addresses = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    Address address = addresses.get(0);
-                    userLocation.setProvince(address.getAdminArea())
-                            .setCity(address.getLocality())
-                            .setDistrict(address.getSubLocality())
-                            .setLocationTitle(address.getFeatureName())
-                            .setLocationDesc(address.getAddressLine(0));
-                }
-            } catch (IOException e) {
-                // No geocoder here: the coordinates alone are sent.
-            }
-            viewModel.setLocalLocation(userLocation);
+                    .setLatitude(location.getLatitude()));
         }
     }
 
