@@ -325,10 +325,15 @@ public abstract class AppTest {
         screen.finish();
     }
 
-    /** Opens the mine page of the main screen, taps one of its rows and follows the app. */
-    protected Activity mineRow(Activity main, int id) {
+    /** Shows the mine page of the main screen through its tab; returns the main screen. */
+    protected Activity minePage(Activity main) {
         ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
-        return click(main, id);
+        return main;
+    }
+
+    /** Taps a row of the mine page and follows the app. */
+    protected Activity mineRow(Activity main, int id) {
+        return click(minePage(main), id);
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
@@ -26,15 +25,9 @@ import java.nio.file.Files;
  */
 public class MineFragmentTest extends AppTest {
 
-    private Activity minePage(String phone) {
-        Activity main = login(loginScreen(), phone, PASSWORD);
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
-        return main;
-    }
-
     @Test
     public void theMinePageShowsMeAndOpensItsRows() throws Exception {
-        Activity main = minePage(profileAccount("小芳"));
+        Activity main = minePage(login(loginScreen(), profileAccount("小芳"), PASSWORD));
         assertTrue(texts(main).contains("小芳"));
 
         click(main, R.id.rl_contact_kefu);
@@ -59,7 +52,7 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void loggingOutClosesEverythingAndStaysOut() {
-        Activity main = minePage(profileAccount("小芳"));
+        Activity main = minePage(login(loginScreen(), profileAccount("小芳"), PASSWORD));
         Activity login = click(main, R.id.tv_logout);
         assertTrue(login instanceof SelectLoginActivity);
         assertTrue(main.isFinishing());

@@ -46,8 +46,7 @@ public class MineListsTest extends AppTest {
             serverPost("user/like", "token", token(profileAccount("喜欢你" + i)), "otherUserId", myId, "supperLike", "false");
         }
         Activity main = login(loginScreen(), me, PASSWORD);
-        ((android.view.ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
-        main.findViewById(R.id.rl_love_me).performClick();
+        minePage(main).findViewById(R.id.rl_love_me).performClick();
         Activity gated = start(shadowOf(app()).getNextStartedActivity());
         assertBuyScreen(follow(gated), 3000);
         assertTrue(gated.isFinishing());
