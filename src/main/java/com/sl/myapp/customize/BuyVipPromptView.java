@@ -37,6 +37,7 @@ public class BuyVipPromptView extends LinearLayout {
         String title = typedArray.getString(1);
         String titlePrompt = typedArray.getString(2);
         int bitmapId = typedArray.getResourceId(0, R.drawable.ic_camera);
+        typedArray.recycle();
         mTvTitle = findViewById(R.id.tv_setting_title);
         mTvPrompt = findViewById(R.id.tv_setting_title_prompt);
 

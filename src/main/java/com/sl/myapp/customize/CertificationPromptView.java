@@ -38,6 +38,7 @@ public class CertificationPromptView extends LinearLayout {
         String titlePrompt = typedArray.getString(2);
         int bitmapId = typedArray.getResourceId(0, R.drawable.ic_camera);
         int ll_bac = typedArray.getResourceId(1, R.color.colorTheme);
+        typedArray.recycle();
 
         mTvPrompt = findViewById(R.id.tv_certificatoin_prompt);
         LinearLayout llIconBac = findViewById(R.id.ll_icon_bac);

@@ -214,9 +214,6 @@ public class DiffuseView extends View {
         if (mIsDiffuse) {
             invalidate();
         }
-        // Every frame ends in start(), so frames keep being requested whatever mIsDiffuse held;
-        // stop() only resets the rings.
-        start();
     }
 
     public void setmPrompt(String mPrompt) {

@@ -41,6 +41,7 @@ public class MineSettingView extends LinearLayout {
         String titlePrompt = typedArray.getString(4);
         Boolean isSingTitle = typedArray.getBoolean(0, false);
         int bitmapId = typedArray.getResourceId(1, R.drawable.ic_camera);
+        typedArray.recycle();
 
         mTvTitle = findViewById(R.id.tv_setting_title);
         mTvPrompt = findViewById(R.id.tv_setting_title_prompt);

@@ -43,6 +43,7 @@ public class RoundRectCornerImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         rect=new RectF(0,0,getWidth(),getHeight());
+        path.reset();
         path.addRoundRect(rect,radius,radius, Path.Direction.CW);
         // The clip must be set before super.onDraw so the image itself is drawn inside the rounded
         // shape.

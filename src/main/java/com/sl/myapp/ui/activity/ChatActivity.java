@@ -49,6 +49,7 @@ public class ChatActivity extends ViewModelActivity<ReceivedDriftingBottleViewMo
     private final int REQUEST_CODE = 111;
     private String imageUrl;
     private boolean isSelf;
+    private String sentMessage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,8 +88,9 @@ public class ChatActivity extends ViewModelActivity<ReceivedDriftingBottleViewMo
             String chatMessage = chatMessageInput.getText().toString();
             // Only zero-length text is blocked; whitespace-only text is still sent.
             if (!TextUtils.isEmpty(chatMessage)) {
-                // The input is left untouched here because the success observer reads it again to
-                // build the shown entry, and only then clears it.
+                // The input is left untouched here; the success observer shows the text kept in
+                // sentMessage, and only then clears it.
+                sentMessage = chatMessage;
                 viewModel.replyBottle(driftingBottle.getDriftingBottleId(), chatMessage);
             } else {
                 ToastUtils.showToast(this, "不能发送空消息");
@@ -144,9 +146,9 @@ public class ChatActivity extends ViewModelActivity<ReceivedDriftingBottleViewMo
 
         viewModel.replyBottleLiveData.observe(this, data -> {
             if (data.isSuccess()) {
-                // The shown entry uses the input's text at response time, credited to the current
-                // user, and carries no bottle id.
-                String chatMessage = chatMessageInput.getText().toString();
+                // The shown entry uses the text that was sent, credited to the current user, and
+                // carries no bottle id.
+                String chatMessage = sentMessage;
                 DriftingBottleReply bottleReply = new DriftingBottleReply();
                 bottleReply.setReplyContent(chatMessage);
                 bottleReply.setReplyUserId(userId);

@@ -151,22 +151,22 @@ public class PairAdapter extends RecyclerView.Adapter<PairAdapter.PairHolder> im
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // Empty text restores the full source list. Otherwise rows whose nickname contains
-                // the text are kept, with case-sensitive matching.
+                // the text are kept, with case-sensitive matching. This runs on a worker thread, so
+                // mFilterList is only replaced in publishResults.
+                List<UserPair> filteredList;
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    filteredList = mSourceList;
                 } else {
-                    List<UserPair> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (UserPair row: mSourceList) {
                         if (row.getNick().contains(charString)) {
                             filteredList.add(row);
                         }
                     }
-
-                    mFilterList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

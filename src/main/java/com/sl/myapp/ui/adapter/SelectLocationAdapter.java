@@ -44,9 +44,12 @@ public class SelectLocationAdapter extends BaseQuickAdapter<UserLocation, BaseVi
             helper.setGone(R.id.location_title_prompt,false);
         }
 
-        // Only row 1 overrides the title text. Row 0 shows whatever text the view already holds.
+        // Row 1 titles the roaming locations; every other row sets the layout's own title back, as
+        // a recycled view may still hold row 1's.
         if(helper.getLayoutPosition() == 1){
             helper.setText(R.id.location_title_prompt,R.string.tv_my_roaming_location);
+        }else{
+            helper.setText(R.id.location_title_prompt,R.string.tv_my_location);
         }
         helper.setText(R.id.tv_city,item.getLocationTitle())
                 .setText(R.id.tv_address,item.getLocationDesc());

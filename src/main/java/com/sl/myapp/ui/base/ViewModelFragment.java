@@ -49,7 +49,7 @@ public abstract class ViewModelFragment<T extends BaseViewModel> extends BaseFra
                         .setMessage("正在加载数据，请稍后" + StringUtils.repeat(".", loadingProgress % 4))
                         .setCancelable(false)
                         .show();
-                updateLoadingMessage();
+                updateLoadingMessage(loadingDialog);
             }else{
                 if(loadingDialog != null){
                     loadingDialog.dismiss();
@@ -63,17 +63,19 @@ public abstract class ViewModelFragment<T extends BaseViewModel> extends BaseFra
 
     int loadingProgress = 0;
     // Animates the trailing dots of the loading message every 500 ms while loading is shown
-    private void updateLoadingMessage(){
+    private void updateLoadingMessage(AlertDialog dialog){
         BasicApp application = (BasicApp) viewModel.getApplication();
-        // Runs on the network executor. Each pass updates the text, waits 500 ms and submits the
-        // next pass. It stops once the dialog is cleared or the loading flag turns false.
+        // Runs on the network executor. Each pass updates the text on the main thread, waits 500 ms
+        // and submits the next pass. It stops once its dialog is cleared or replaced, or the
+        // loading flag turns false.
         application.getAppExecutors().networkIO().execute(()->{
-            if(loadingDialog != null && (Boolean) viewModel.getShowLoadingDialog().getValue()){
-                loadingDialog.setMessage("正在加载数据，请稍后" + StringUtils.repeat(".", loadingProgress % 4));
+            if(loadingDialog == dialog && (Boolean) viewModel.getShowLoadingDialog().getValue()){
+                String message = "正在加载数据，请稍后" + StringUtils.repeat(".", loadingProgress % 4);
+                application.getAppExecutors().mainThread().execute(() -> dialog.setMessage(message));
                 loadingProgress++;
                 try{
                     Thread.sleep(500);
-                    updateLoadingMessage();
+                    updateLoadingMessage(dialog);
                 }catch(InterruptedException e){
                     e.printStackTrace();
                 }
@@ -108,5 +110,9 @@ public abstract class ViewModelFragment<T extends BaseViewModel> extends BaseFra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(loadingDialog != null){
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 }

@@ -166,7 +166,8 @@ public class MineFragment extends ViewModelFragment<MineViewModel> implements Vi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // Before the view exists, onCreateView's refresh fills it instead.
+        if (isVisibleToUser && root != null) {
             initData();
         }
     }
@@ -188,6 +189,7 @@ public class MineFragment extends ViewModelFragment<MineViewModel> implements Vi
         this.isStudentAuth=user.isStudentAuth();
         ImageUtils.getSingleton(getActivity(),ivUserAvatar).setImage(avatar.getImageUrl());
         tvUserNick.setText(nickName);
+        tvUserSchool.setText(school);
         String kefu = CacheUtil.getLoginData().getKefu();
         // The support row is hidden when the login data has no support text.
         if(TextUtils.isEmpty(kefu)){
@@ -251,12 +253,12 @@ public class MineFragment extends ViewModelFragment<MineViewModel> implements Vi
                 BasicApp.getIntance().getAppExecutors().networkIO().execute(()->{
                     String shareImageUrl = CacheUtil.getLoginData().getPlqShareImageUrl();
                     // A fixed file in the external cache dir, overwritten by each share.
-                    String appImagePath = getContext().getExternalCacheDir()+File.separator+"app.png";
+                    String appImagePath = activity.getExternalCacheDir()+File.separator+"app.png";
                     boolean downLoad = Http.download(shareImageUrl, appImagePath);
                     if(downLoad){
                         // The scan supplies the content uri that the share intent needs. Its
                         // callback does not run on the main thread, hence postValue.
-                        MediaScannerConnection.scanFile(getContext(), new String[]{appImagePath},null,  new MediaScannerConnection.OnScanCompletedListener() {
+                        MediaScannerConnection.scanFile(activity, new String[]{appImagePath},null,  new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path,Uri uri) {
                                 viewModel.getShareAppLiveData().postValue(ApiResponse.ok(uri));

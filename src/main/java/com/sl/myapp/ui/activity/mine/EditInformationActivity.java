@@ -857,7 +857,9 @@ public class EditInformationActivity extends ViewModelActivity<EditInfoViewModel
                 // adding goes through REQUEST_CODE_ADD_PHOTO.
                 if (photoBean.getAvatar() != null) {
                     viewModel.changeAvatar(photoBean.getAvatar().getUserAvatarId(), imageBean.getImagePath(), changed -> {
-                        EventBus.getDefault().post(new RefreshMoments());
+                        if (changed) {
+                            EventBus.getDefault().post(new RefreshMoments());
+                        }
                     });
                 }
             }

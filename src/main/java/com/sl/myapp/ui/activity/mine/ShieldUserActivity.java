@@ -71,8 +71,6 @@ public class ShieldUserActivity extends ViewModelActivity<ShieldViewModel> {
                 currentPostion = position;
                 long userId = mList.get(position).getUserId();
                 showDeleteDialog(userId);
-                // RefreshMoments is posted on the tap itself, before the dialog is answered.
-                EventBus.getDefault().post(new RefreshMoments());
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -114,9 +112,11 @@ public class ShieldUserActivity extends ViewModelActivity<ShieldViewModel> {
     protected void observeViewModel(ShieldViewModel viewModel) {
         viewModel.getUnmuteLiveData().observe(this, data -> {
             if (data.isSuccess()) {
-                // Removes the row saved at tap time, then resets the saved position to 0.
+                // Removes the row saved at tap time, resets the saved position to 0 and asks for
+                // a moments refresh.
                 mAdapter.remove(currentPostion);
                 currentPostion = 0;
+                EventBus.getDefault().post(new RefreshMoments());
             } else {
                 ToastUtils.showToast(this, data.getResMsg());
             }

@@ -220,15 +220,15 @@ public class SelectLocationActivity extends ViewModelActivity<LocationViewModel>
             if (data.isSuccess()){
                 ToastUtils.showToast(this,"删除成功");
                 // Rows below the removed one shift up. If the removed row was selected, selection
-                // falls back to row 0; otherwise it is found again by location id, since its index
-                // may have changed.
+                // falls back to row 0; a selected row below the removed one moves up with it.
                 mAdapter.remove(deleteCurrentPostion);
                 if (deleteCurrentPostion==currentPostion){
                     mAdapter.deselectAll();
                     mAdapter.toggleSelection(0);
                     currentPostion = 0;
-                }else {
-                    setCurrentPostion();
+                }else if (deleteCurrentPostion<currentPostion){
+                    mAdapter.deselectAll();
+                    mAdapter.toggleSelection(--currentPostion);
                 }
             }else {
                 ToastUtils.showToast(this,data.getResMsg());

@@ -111,8 +111,14 @@ public class LocationTest extends AppTest {
         String phone = profileAccount("小芳");
         server.grant(phone, 1000, 0, 30);
         Activity locations = locations(phone);
+        assertEquals(locations, click(addRoaming(locations, "外滩"), R.id.tv_title_right));
         assertEquals(locations, click(addRoaming(locations, "三里屯"), R.id.tv_title_right));
-        row(locations, R.id.location_recyelerview, 1).performClick();
+        // The tapped row stays chosen when a row above it is deleted.
+        row(locations, R.id.location_recyelerview, 2).performClick();
+        row(locations, R.id.location_recyelerview, 1).performLongClick();
+        settle();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
+import com.sl.myapp.database.entity.User;
 import com.sl.myapp.ui.activity.mine.ShieldUserActivity;
 import com.sl.myapp.ui.activity.user.UserInfoActivity;
 import com.sl.myapp.util.CacheUtil;
@@ -44,11 +45,17 @@ public class ShieldUserTest extends AppTest {
         assertEquals("阿坏", profile.getTitle().toString());
         profile.finish();
 
+        // The mine page is refreshed from the cached user once the unmute succeeds, not on the tap.
+        User cached = CacheUtil.getUserData();
+        cached.setNickName("小芳芳");
+        CacheUtil.setUserData(cached);
         row(shielded, R.id.recyclerview, 0).performClick();
         settle();
         assertTrue(texts(shielded).contains("是否取消屏蔽该联系人"));
+        assertTrue(!texts(main).contains("小芳芳"));
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        assertTrue(texts(main).contains("小芳芳"));
         assertEquals(0, ((RecyclerView) shielded.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals(0, serverPost("moments/mute_list", "token", CacheUtil.getToken()).getAsJsonArray("data").size());
     }
