@@ -69,6 +69,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // of "app.db".
             INSTANCE = Room.databaseBuilder(app.getApplicationContext(),
                     AppDatabase.class, name + ".db")
+                    .fallbackToDestructiveMigration()
                     .build();
         }
     }

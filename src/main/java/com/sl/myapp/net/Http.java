@@ -62,8 +62,8 @@ public class Http {
     }
 
     /**
-     * A network IOException or an empty body becomes a resCode -1 response before parsing, so
-     * callers get an object rather than null.
+     * A network IOException, an empty body or an unparseable body becomes a resCode -1 response,
+     * so callers get an object rather than null.
      */
     public static <T extends ApiResponse> T get(String url, Type clazz) {
 
@@ -80,7 +80,11 @@ public class Http {
             result = "{\"resCode\":-1,\"resMsg\":\"网络错误\"}";
         }
 
-        return gson.fromJson(result, clazz);
+        try {
+            return gson.fromJson(result, clazz);
+        } catch (Exception e) {
+            return (T) ApiResponse.fail(-1, "网络错误");
+        }
 
     }
 
@@ -105,26 +109,29 @@ public class Http {
     }
 
     /**
-     * Returns true once the body has been copied to dstPath. Any exception is logged and returns
-     * false.
+     * Returns true once the body has been copied to dstPath. An error status returns false and
+     * writes nothing. Any exception is logged and returns false.
      */
     public static boolean download(String url, String dstPath) {
         Request request = new Request.Builder().url(url).build();
         try {
             Response response = client.newCall(request).execute();
             try {
+                if (!response.isSuccessful()) {
+                    return false;
+                }
                 InputStream is = response.body().byteStream();
                 int len = 0;
                 // Opening dstPath creates the file, or truncates it if it already exists.
-                FileOutputStream fos = new FileOutputStream(dstPath);
-                // Copies in 1024-byte chunks until read returns -1.
-                byte[] buf = new byte[1024];
-                if (is != null) {
-                    while ((len = is.read(buf, 0, 1024)) != -1) {
-                        fos.write(buf, 0, len);
+                try (FileOutputStream fos = new FileOutputStream(dstPath)) {
+                    // Copies in 1024-byte chunks until read returns -1.
+                    byte[] buf = new byte[1024];
+                    if (is != null) {
+                        while ((len = is.read(buf, 0, 1024)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
                     }
                 }
-                fos.close();
                 is.close();
             } finally {
                 if (response != null) {

@@ -75,7 +75,7 @@ public class AliOSS {
         long totalSpace = file.length();
         ViLogUtils.d("TAG","length:"+totalSpace);
         // 超过阈值的文件先用 Compressor 压缩
-        double thresholdValue = Math.sqrt(200 * 1000);
+        double thresholdValue = 200 * 1000;
         if (totalSpace > thresholdValue) {
             try {
                 File compressedImageFile = new Compressor(basicApp.getBaseContext()).compressToFile(file);

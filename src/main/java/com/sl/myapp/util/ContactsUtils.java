@@ -26,13 +26,14 @@ public class ContactsUtils {
         //1.获得ContentResolver
         ContentResolver resolver = activity.getContentResolver();
         //2.利用ContentResolver的query方法查询通讯录数据,返回Cursor
-        Uri uri = ContactsContract.Data.CONTENT_URI;
+        // One row per contact; the data table would give one per name, phone or email entry.
+        Uri uri = ContactsContract.Contacts.CONTENT_URI;
         // Cursor columns are read by position: 0 is the name and 2 is the contact id. Reorder the
         // reads with this array.
         String PHONES_PROJECTION[] = new String[]{
                 ContactsContract.PhoneLookup.DISPLAY_NAME,
                 ContactsContract.PhoneLookup.SORT_KEY_PRIMARY,
-                ContactsContract.Data.CONTACT_ID
+                ContactsContract.Contacts._ID
         };
         // Sorted by sort_key, so the returned list follows the provider's sort order.
         Cursor cursor = resolver.query(uri, PHONES_PROJECTION, null, null, "sort_key");

@@ -207,10 +207,10 @@ public class Navigations {
         // with(bundle) replaces the extras rather than merging them, so it has to run before
         // withObject or the user would be dropped. A null bundle keeps the current extras.
         // withObject needs a SerializationService registered with ARouter.
+        // No NEW_TASK here: Android cancels a result asked from a new task at once.
         ARouter.getInstance().build(MF_USERINFO)
                 .with(bundle)
                 .withObject("user",user)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext,requestCode);
     }
 

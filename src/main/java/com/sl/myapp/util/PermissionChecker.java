@@ -45,8 +45,8 @@ public class PermissionChecker {
     public PermissionChecker(String permission[],String permissionDesc){
         this.permissions = permission;
         // Taking the code from this instance's hash lets each checker recognise only the results
-        // of its own request.
-        requestCode = this.hashCode();
+        // of its own request. A request code must fit in the lower 16 bits.
+        requestCode = this.hashCode() & 0xffff;
         // All three texts share one message built from the permission description.
         permissionRationale = "本功能需要【"+permissionDesc+"】权限，请授权允许使用";
         onPermissionDeniedDesc = "本功能需要【"+permissionDesc+"】权限，请授权允许使用";
@@ -95,8 +95,8 @@ public class PermissionChecker {
         if (requestCode != this.requestCode) {
             return;
         } else {
-            // The first non-granted permission shows one dialog. The break keeps several dialogs
-            // from stacking.
+            // The first non-granted permission shows one dialog and returns, so several dialogs
+            // never stack and the allowed callback runs only when every permission is granted.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(activity)
@@ -114,7 +114,7 @@ public class PermissionChecker {
                                         }
                                     })
                             .show();
-                    break;
+                    return;
                 }
             }
             if(allowedCallback!=null){

@@ -75,7 +75,12 @@ public class AuthViewModel extends BaseViewModel {
         appExecutors.networkIO().execute(() -> {
             String positivePath = AliOSS.getInstance((BasicApp) getApplication()).upload(certificateFrontPath);
             String revesePath = AliOSS.getInstance((BasicApp) getApplication()).upload(certificateReversePath);
-            getStudentAuthLiveData().postValue(basicApp.getHttpRepository().submitStudentAuth(school, entranceTime, positivePath, revesePath));
+            // As with the avatar, an empty URL means an upload failed.
+            if (TextUtils.isEmpty(positivePath) || TextUtils.isEmpty(revesePath)) {
+                showFailToast(ApiResponse.fail(-1, "网络错误"));
+            } else {
+                getStudentAuthLiveData().postValue(basicApp.getHttpRepository().submitStudentAuth(school, entranceTime, positivePath, revesePath));
+            }
             dismissProgress();
         });
     }

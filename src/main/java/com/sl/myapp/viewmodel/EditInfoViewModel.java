@@ -104,7 +104,8 @@ public class EditInfoViewModel extends BaseViewModel {
         if (getUser().getValue() == null || getUser().getValue().isSuccess() == false) return;
         List<UserTag> tags = new ArrayList<>();
         List<UserTag> userTags = getUser().getValue().getData().getTags();
-        for (int i = 0; i < userTags.size(); i++) {
+        // A user with no tags may come with no list at all.
+        for (int i = 0; userTags != null && i < userTags.size(); i++) {
             UserTag tag = userTags.get(i);
             if (tag.getTextTypeNo() == textTypeEnum.getCode()) {
                 tags.add(tag);
@@ -292,6 +293,9 @@ public class EditInfoViewModel extends BaseViewModel {
                 }
             } else {
                 showFailToast(ApiResponse.fail(-1, "网络错误"));
+                if (callback != null) {
+                    callback.call(false);
+                }
             }
             dismissProgress();
         });

@@ -186,7 +186,6 @@ public class HomeViewModel extends BaseViewModel {
                             userSrv.saveUser(users);
                         });
                     }
-                    res.getData().size();
                     // Posted whether or not the request succeeded; observers must check
                     // isSuccess().
                     userData.postValue(res);
@@ -195,6 +194,10 @@ public class HomeViewModel extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    userData.postValue(ApiResponse.fail(-1, "网络错误"));
+                    if (isShowProgress) {
+                        dismissProgress();
+                    }
                 } finally {
                     loadUsers.set(false);
                 }

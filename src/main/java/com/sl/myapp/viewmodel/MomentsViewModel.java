@@ -148,12 +148,15 @@ public class MomentsViewModel extends BaseViewModel {
             ApiResponse<Page<MomentsMessage>> pageApiResponse = httpRepository.momentsList(pageIndex, pageSize);
             showFailToast(pageApiResponse);
             if (pageApiResponse.isSuccess()) {
-                if (!pageApiResponse.getData().isLast()) {
-                    getMoments().getValue().addAll(pageApiResponse.getData().getContent());
-                    getMoments().postValue(getMoments().getValue());
-                } else {
+                // The last page's items are shown too; it also tells that no more follow.
+                getMoments().getValue().addAll(pageApiResponse.getData().getContent());
+                getMoments().postValue(getMoments().getValue());
+                if (pageApiResponse.getData().isLast()) {
                     showToast("没有更多了..");
                 }
+            } else {
+                // The failed page is asked for again by the next call.
+                pageIndex--;
             }
             loadData.set(false);
             loadDataFinish.postValue(true);
@@ -333,12 +336,15 @@ public class MomentsViewModel extends BaseViewModel {
             ApiResponse<Page<MomentsMessage>> pageApiResponse = httpRepository.momentsActive(queryUserId, activePageIndex, pageSize);
             showFailToast(pageApiResponse);
             if (pageApiResponse.isSuccess()) {
-                if (!pageApiResponse.getData().isLast()) {
-                    getMomentsActiveData().getValue().addAll(pageApiResponse.getData().getContent());
-                    getMomentsActiveData().postValue(getMomentsActiveData().getValue());
-                } else {
+                // The last page's items are shown too; it also tells that no more follow.
+                getMomentsActiveData().getValue().addAll(pageApiResponse.getData().getContent());
+                getMomentsActiveData().postValue(getMomentsActiveData().getValue());
+                if (pageApiResponse.getData().isLast()) {
                     showToast("没有更多了..");
                 }
+            } else {
+                // The failed page is asked for again by the next call.
+                activePageIndex--;
             }
             loadData.set(false);
             loadDataFinish.postValue(true);

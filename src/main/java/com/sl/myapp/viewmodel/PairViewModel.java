@@ -55,6 +55,8 @@ public class PairViewModel extends BaseViewModel {
                 dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
+                getPairLiveData().postValue(ApiResponse.fail(-1, "网络错误"));
+                dismissProgress();
             }
         });
     }

@@ -64,6 +64,8 @@ public class ReceivedDriftingBottleViewModel extends BaseViewModel {
                 dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
+                getReceivedDriftingBottleLiveData().postValue(ApiResponse.fail(-1, "网络错误"));
+                dismissProgress();
             }
         });
     }
@@ -77,6 +79,8 @@ public class ReceivedDriftingBottleViewModel extends BaseViewModel {
                 dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
+                publishedDriftingBottleLiveData.postValue(ApiResponse.fail(-1, "网络错误"));
+                dismissProgress();
             }
         });
     }
@@ -91,6 +95,8 @@ public class ReceivedDriftingBottleViewModel extends BaseViewModel {
                 dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
+                bottleReplyListLiveData.postValue(ApiResponse.fail(-1, "网络错误"));
+                dismissProgress();
             }
         });
     }

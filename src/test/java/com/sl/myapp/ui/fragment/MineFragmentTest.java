@@ -10,9 +10,11 @@ import android.net.Uri;
 
 import com.sl.myapp.AppTest;
 import com.sl.myapp.R;
+import com.sl.myapp.net.response.LoginResponse;
 import com.sl.myapp.ui.activity.login.SelectLoginActivity;
 import com.sl.myapp.ui.activity.mine.EditInformationActivity;
 import com.sl.myapp.ui.activity.setting.WebActivity;
+import com.sl.myapp.util.CacheUtil;
 
 import org.junit.Test;
 
@@ -27,8 +29,11 @@ public class MineFragmentTest extends AppTest {
 
     @Test
     public void theMinePageShowsMeAndOpensItsRows() throws Exception {
-        Activity main = minePage(login(loginScreen(), profileAccount("小芳"), PASSWORD));
-        assertTrue(texts(main).contains("小芳"));
+        String phone = profileAccount("小芳");
+        serverPost("auth/submit_student_auth", "token", token(phone), "school", "复旦大学", "entranceTime", "2018-09",
+                "frontPhotoUrl", "http://images.example/front.jpg", "backPhotoUrl", "http://images.example/back.jpg");
+        Activity main = minePage(login(loginScreen(), phone, PASSWORD));
+        assertTrue(texts(main).containsAll(java.util.Arrays.asList("小芳", "复旦大学")));
 
         click(main, R.id.rl_contact_kefu);
         assertTrue(texts(main).stream().anyMatch(text -> text.trim().equals("在线客服：每天 9:00-21:00")));
@@ -46,6 +51,11 @@ public class MineFragmentTest extends AppTest {
         try (java.io.InputStream served = new URL(System.getProperty("myapp.host") + "/share.png").openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(new File(shared.getPath()).toPath()));
         }
+        LoginResponse login = CacheUtil.getLoginData();
+        login.setPlqShareImageUrl(System.getProperty("myapp.host") + "/gone.png");
+        CacheUtil.setLoginData(login);
+        click(main, R.id.rl_shape_app);
+        assertEquals("分享失败，请重试！", toast());
 
         assertTrue(click(main, R.id.ll_edit_information) instanceof EditInformationActivity);
     }
