@@ -189,16 +189,13 @@ public class HomeViewModel extends BaseViewModel {
                     // Posted whether or not the request succeeded; observers must check
                     // isSuccess().
                     userData.postValue(res);
-                    if (isShowProgress) {
-                        dismissProgress();
-                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     userData.postValue(ApiResponse.fail(-1, "网络错误"));
+                } finally {
                     if (isShowProgress) {
                         dismissProgress();
                     }
-                } finally {
                     loadUsers.set(false);
                 }
             });

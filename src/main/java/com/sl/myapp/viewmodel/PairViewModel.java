@@ -52,10 +52,10 @@ public class PairViewModel extends BaseViewModel {
             try {
                 // One request for page 0 with size 1000, so at most 1000 pairs are loaded.
                 getPairLiveData().postValue(httpRepository.myPairs(0, 1000));
-                dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
                 getPairLiveData().postValue(ApiResponse.fail(-1, "网络错误"));
+            } finally {
                 dismissProgress();
             }
         });

@@ -61,10 +61,10 @@ public class ReceivedDriftingBottleViewModel extends BaseViewModel {
         appExecutors.networkIO().execute(() -> {
             try {
                 getReceivedDriftingBottleLiveData().postValue(httpRepository.receivedBottle(0, 2000));
-                dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
                 getReceivedDriftingBottleLiveData().postValue(ApiResponse.fail(-1, "网络错误"));
+            } finally {
                 dismissProgress();
             }
         });
@@ -76,10 +76,10 @@ public class ReceivedDriftingBottleViewModel extends BaseViewModel {
         appExecutors.networkIO().execute(() -> {
             try {
                 publishedDriftingBottleLiveData.postValue(httpRepository.publishedBottle(0, 2000));
-                dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
                 publishedDriftingBottleLiveData.postValue(ApiResponse.fail(-1, "网络错误"));
+            } finally {
                 dismissProgress();
             }
         });
@@ -92,10 +92,10 @@ public class ReceivedDriftingBottleViewModel extends BaseViewModel {
                 // driftingBottleId selects the bottle. Only page 0 with up to 2000 replies is
                 // requested.
                 bottleReplyListLiveData.postValue(httpRepository.bottleReplyList(driftingBottleId, 0, 2000));
-                dismissProgress();
             } catch (Exception e) {
                 e.printStackTrace();
                 bottleReplyListLiveData.postValue(ApiResponse.fail(-1, "网络错误"));
+            } finally {
                 dismissProgress();
             }
         });
