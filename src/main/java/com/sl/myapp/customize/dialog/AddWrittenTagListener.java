@@ -11,7 +11,7 @@ import com.sl.myapp.customize.dialog.adapter.SelectTagAdapter;
  * Click listener that keeps an adapter, an index, an activity, a dialog and two strings and passes
  * them on with the clicked view.
  */
-public final class _$$Lambda$DialogFragmentHelper$EEWpaSxKFYEW1dfVaGpagJS1n7c implements View.OnClickListener {
+public final class AddWrittenTagListener implements View.OnClickListener {
    public final SelectTagAdapter f$0;
    public final int f$1;
    public final FragmentActivity f$2;
@@ -19,7 +19,7 @@ public final class _$$Lambda$DialogFragmentHelper$EEWpaSxKFYEW1dfVaGpagJS1n7c im
    public final String f$4;
    public final String f$5;
 
-   public _$$Lambda$DialogFragmentHelper$EEWpaSxKFYEW1dfVaGpagJS1n7c(SelectTagAdapter adapter, int index, FragmentActivity activity, AlertDialog dialog, String first, String second) {
+   public AddWrittenTagListener(SelectTagAdapter adapter, int index, FragmentActivity activity, AlertDialog dialog, String first, String second) {
       this.f$0 = adapter;
       this.f$1 = index;
       this.f$2 = activity;

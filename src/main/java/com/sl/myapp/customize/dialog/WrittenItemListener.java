@@ -11,14 +11,14 @@ import com.sl.myapp.dao.Callback;
  * Click listener that keeps a dialog, an activity, two strings and a callback until the view is
  * clicked.
  */
-public final class _$$Lambda$DialogFragmentHelper$L3A4gpkyjR0pdjFF2IhRGt2VtMs implements View.OnClickListener {
+public final class WrittenItemListener implements View.OnClickListener {
    public final AlertDialog f$0;
    public final FragmentActivity f$1;
    public final String f$2;
    public final String f$3;
    public final Callback f$4;
 
-   public _$$Lambda$DialogFragmentHelper$L3A4gpkyjR0pdjFF2IhRGt2VtMs(AlertDialog dialog, FragmentActivity activity, String first, String second, Callback callback) {
+   public WrittenItemListener(AlertDialog dialog, FragmentActivity activity, String first, String second, Callback callback) {
       this.f$0 = dialog;
       this.f$1 = activity;
       this.f$2 = first;
