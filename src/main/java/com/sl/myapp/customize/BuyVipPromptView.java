@@ -30,13 +30,12 @@ public class BuyVipPromptView extends LinearLayout {
     public BuyVipPromptView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
         inflate(context, R.layout.layout_buy_vip_prompt, this);
-        // Attribute indexes follow the styleable order: 0 is the icon resource (default
-        // ic_camera), 1 the title, 2 the prompt. An unset title or prompt gives null, which shows
-        // as empty text.
+        // The icon defaults to ic_camera. An unset title or prompt gives null, which shows as
+        // empty text.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BuyVipPromptView, defStyle, 0);
-        String title = typedArray.getString(1);
-        String titlePrompt = typedArray.getString(2);
-        int bitmapId = typedArray.getResourceId(0, R.drawable.ic_camera);
+        String title = typedArray.getString(R.styleable.BuyVipPromptView_vipName);
+        String titlePrompt = typedArray.getString(R.styleable.BuyVipPromptView_vipPrompt);
+        int bitmapId = typedArray.getResourceId(R.styleable.BuyVipPromptView_vipIcon, R.drawable.ic_camera);
         typedArray.recycle();
         mTvTitle = findViewById(R.id.tv_setting_title);
         mTvPrompt = findViewById(R.id.tv_setting_title_prompt);

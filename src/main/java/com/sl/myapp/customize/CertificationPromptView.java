@@ -32,12 +32,11 @@ public class CertificationPromptView extends LinearLayout {
     public CertificationPromptView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
         inflate(context, R.layout.layout_certification_prompt, this);
-        // Index 0 is the icon (default ic_camera), 1 the background color resource (default
-        // colorTheme), 2 the prompt text.
+        // The icon defaults to ic_camera and its background colour resource to colorTheme.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CertificationPromptView, defStyle, 0);
-        String titlePrompt = typedArray.getString(2);
-        int bitmapId = typedArray.getResourceId(0, R.drawable.ic_camera);
-        int ll_bac = typedArray.getResourceId(1, R.color.colorTheme);
+        String titlePrompt = typedArray.getString(R.styleable.CertificationPromptView_promptTitle);
+        int bitmapId = typedArray.getResourceId(R.styleable.CertificationPromptView_promptIcon, R.drawable.ic_camera);
+        int ll_bac = typedArray.getResourceId(R.styleable.CertificationPromptView_promptIconBackground, R.color.colorTheme);
         typedArray.recycle();
 
         mTvPrompt = findViewById(R.id.tv_certificatoin_prompt);

@@ -86,26 +86,25 @@ public class DiffuseView extends View {
     }
 
     /**
-     * Indexes read: 0 ring color, 1 core color, 2 image, 3 core radius, 4 max width, 5 prompt, 7
-     * speed, 8 ring width. Index 6 is not read here.
+     * Every attribute but the prompt colour is read here.
      */
     public DiffuseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DiffuseView, defStyleAttr, 0);
-        mColor = typedArray.getColor(0, mColor);
-        mCoreColor = typedArray.getColor(1, mCoreColor);
-        mCoreRadius = typedArray.getFloat(3, mCoreRadius);
-        mDiffuseWidth = typedArray.getInt(8, mDiffuseWidth);
-        mMaxWidth = typedArray.getInt(4, mMaxWidth);
-        mDiffuseSpeed = typedArray.getInt(7, mDiffuseSpeed);
-        String prompt = typedArray.getString(5);
+        mColor = typedArray.getColor(R.styleable.DiffuseView_diffuse_color, mColor);
+        mCoreColor = typedArray.getColor(R.styleable.DiffuseView_diffuse_coreColor, mCoreColor);
+        mCoreRadius = typedArray.getFloat(R.styleable.DiffuseView_diffuse_coreRadius, mCoreRadius);
+        mDiffuseWidth = typedArray.getInt(R.styleable.DiffuseView_diffuse_width, mDiffuseWidth);
+        mMaxWidth = typedArray.getInt(R.styleable.DiffuseView_diffuse_maxWidth, mMaxWidth);
+        mDiffuseSpeed = typedArray.getInt(R.styleable.DiffuseView_diffuse_speed, mDiffuseSpeed);
+        String prompt = typedArray.getString(R.styleable.DiffuseView_diffuse_prompt);
         if (prompt != null) {
             mPrompt = prompt;
         }
 
         // -1 means no image. Only a decoded image is cut into a circle.
-        int imageId = typedArray.getResourceId(2, -1);
+        int imageId = typedArray.getResourceId(R.styleable.DiffuseView_diffuse_coreImage, -1);
         if (imageId != -1) {
             mBitmap = BitmapFactory.decodeResource(getResources(), imageId);
         }

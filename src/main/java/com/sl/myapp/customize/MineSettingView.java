@@ -33,14 +33,13 @@ public class MineSettingView extends LinearLayout {
     public MineSettingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
         inflate(context, R.layout.layout_mine_setting, this);
-        // Indexes: 0 single-title flag (default false), 1 icon (default ic_camera), 2 single
-        // title, 3 title, 4 prompt.
+        // The single-title flag defaults to false and the icon to ic_camera.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MineSettingView, defStyle, 0);
-        String title = typedArray.getString(3);
-        String singTitle = typedArray.getString(2);
-        String titlePrompt = typedArray.getString(4);
-        Boolean isSingTitle = typedArray.getBoolean(0, false);
-        int bitmapId = typedArray.getResourceId(1, R.drawable.ic_camera);
+        String title = typedArray.getString(R.styleable.MineSettingView_msv_title);
+        String singTitle = typedArray.getString(R.styleable.MineSettingView_msv_singTitle);
+        String titlePrompt = typedArray.getString(R.styleable.MineSettingView_msv_titlePrompt);
+        Boolean isSingTitle = typedArray.getBoolean(R.styleable.MineSettingView_msv_hasSingTitle, false);
+        int bitmapId = typedArray.getResourceId(R.styleable.MineSettingView_msv_icon, R.drawable.ic_camera);
         typedArray.recycle();
 
         mTvTitle = findViewById(R.id.tv_setting_title);

@@ -217,8 +217,8 @@ public class DialogFragmentHelper {
      * Adds a tag the user writes to a tag dialog's list, ticked and first, unless it is there or
      * maxSelect are ticked already.
      */
-    static void _lambda$showSelectDialog$31(SelectTagAdapter adapter, int maxSelect, FragmentActivity activity, AlertDialog dialog,
-                                            String title, String hint, View view) {
+    static void addWrittenTag(SelectTagAdapter adapter, int maxSelect, FragmentActivity activity, AlertDialog dialog,
+                              String title, String hint, View view) {
         showEditTextDialog(activity, title, "", hint, data -> {
             if (TextUtils.isEmpty(data) || adapter.containsSelectItem(data)) {
                 return;
@@ -234,8 +234,8 @@ public class DialogFragmentHelper {
     /**
      * Reports an item the user writes instead of choosing one, and closes the list.
      */
-    static void _lambda$showSingleSelectDialog$36(AlertDialog dialog, FragmentActivity activity, String title, String hint,
-                                                  Callback<String> callback, View view) {
+    static void chooseWrittenItem(AlertDialog dialog, FragmentActivity activity, String title, String hint,
+                                  Callback<String> callback, View view) {
         showEditTextDialog(activity, title, "", hint, data -> {
             dialog.dismiss();
             callback.call(data);

@@ -1,6 +1,5 @@
 package com.sl.myapp.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,16 +44,14 @@ public class BottleChatAdapter extends BaseQuickAdapter<DriftingBottleReply, Bas
             //自己
             helper.setGone(R.id.ll_other,false);
             helper.setGone(R.id.ll_me,true);
-            ImageUtils singleton = ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_me_icon));
-            singleton.setImage(meImageUrl);
+            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_me_icon)).setImage(meImageUrl);
             helper.setText(R.id.tv_me_msg,item.getReplyContent());
             // Avatar taps reach the child click listener, told apart by view id.
             helper.addOnClickListener(R.id.iv_me_icon);
         }else{
             helper.setGone(R.id.ll_me,false);
             helper.setGone(R.id.ll_other,true);
-            ImageUtils singleton = ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_other_icon));
-            singleton.setImage(otherImageUrl);
+            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_other_icon)).setImage(otherImageUrl);
             helper.setText(R.id.tv_other_msg,item.getReplyContent());
             helper.addOnClickListener(R.id.iv_other_icon);
         }

@@ -1,6 +1,5 @@
 package com.sl.myapp.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,9 +30,8 @@ public class LoveMeAdapter extends BaseQuickAdapter<User, BaseViewHolder>{
 
     @Override
     protected void convert(BaseViewHolder helper, User item) {
-        ImageUtils singleton = ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_loveme_avatar));
         // Needs every user to have at least one avatar, or get(0) throws.
-        singleton.setImage(item.getAvatars().get(0).getImageUrl());
+        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_loveme_avatar)).setImage(item.getAvatars().get(0).getImageUrl());
         helper.setText(R.id.tv_loveme_name,item.getNickName());
     }
 

@@ -1,7 +1,6 @@
 package com.sl.myapp.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,11 +39,9 @@ public class MePhotoAdapter extends BaseItemDraggableAdapter<MePhotoBean, BaseVi
         // A server avatar takes priority over a local path. With neither, the image view is left
         // untouched.
         if(item.getAvatar() != null){
-            ImageUtils singleton = ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_me_photo));
-            singleton.setImage(item.getAvatar().getImageUrl());
+            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_me_photo)).setImage(item.getAvatar().getImageUrl());
         }else if(!TextUtils.isEmpty(item.getPath())){
-            ImageUtils singleton = ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_me_photo));
-            singleton.setImage(item.getPath());
+            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_me_photo)).setImage(item.getPath());
         }
 
 

@@ -134,11 +134,11 @@ public class PairAdapter extends RecyclerView.Adapter<PairAdapter.PairHolder> im
 
         public PairHolder(View itemView) {
             super(itemView);
-            rlSource = (RelativeLayout) itemView.findViewById(R.id.rl_source);
-            ivPairsource = (ImageView) itemView.findViewById(R.id.iv_pair_source);
-            ivPairAvatar = (ImageView) itemView.findViewById(R.id.iv_pair_avatar);
-            tvNick = (TextView) itemView.findViewById(R.id.tv_nick);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            rlSource = itemView.findViewById(R.id.rl_source);
+            ivPairsource = itemView.findViewById(R.id.iv_pair_source);
+            ivPairAvatar = itemView.findViewById(R.id.iv_pair_avatar);
+            tvNick = itemView.findViewById(R.id.tv_nick);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.sl.myapp.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,21 +19,20 @@ import java.util.List;
 public class PublishedBottleAdapter extends BaseQuickAdapter<DriftingBottle, BaseViewHolder> {
 
     private FragmentActivity mContext;
-    private String iamgeUrl;
+    private String imageUrl;
 
     public PublishedBottleAdapter(List<DriftingBottle> data,FragmentActivity context){
         super(R.layout.item_published_bottle, data);
 
         this.mContext = context;
         // The avatar is read once from the cached user and needs at least one avatar.
-        this.iamgeUrl = CacheUtil.getUserData().getAvatars().get(0).getImageUrl();
+        this.imageUrl = CacheUtil.getUserData().getAvatars().get(0).getImageUrl();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DriftingBottle item) {
 
-        ImageUtils singleton = ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_avatar));
-        singleton.setImage(iamgeUrl);
+        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_avatar)).setImage(imageUrl);
         long createTime = item.getReplyTime();
         // A reply time of 0 is treated as no reply. The row then shows when the bottle was
         // created.

@@ -1,6 +1,5 @@
 package com.sl.myapp.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sl.myapp.R;
 import com.sl.myapp.database.entity.User;
-import com.sl.myapp.database.entity.UserAvatar;
 import com.sl.myapp.util.ImageUtils;
 
 import java.util.List;
@@ -22,10 +20,9 @@ public class ShieldUserAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, User item) {
-        // Each user needs at least one avatar, and the first one must be a UserAvatar. Only that
-        // first image is shown.
-        ImageUtils.getSingleton(mContext, (ImageView) helper.getView(R.id.iv_avatar))
-                .setImage(((UserAvatar) item.getAvatars().get(0)).getImageUrl());
+        // Each user needs at least one avatar. Only the first image is shown.
+        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_avatar))
+                .setImage(item.getAvatars().get(0).getImageUrl());
         helper.setText(R.id.tv_nickname, item.getNickName());
         // Taps on the avatar go to the adapter's child click listener, not the row click listener.
         helper.addOnClickListener(R.id.iv_avatar);

@@ -69,7 +69,7 @@ public abstract class ViewModelFragment<T extends BaseViewModel> extends BaseFra
         // and submits the next pass. It stops once its dialog is cleared or replaced, or the
         // loading flag turns false.
         application.getAppExecutors().networkIO().execute(()->{
-            if(loadingDialog == dialog && (Boolean) viewModel.getShowLoadingDialog().getValue()){
+            if(loadingDialog == dialog && viewModel.getShowLoadingDialog().getValue()){
                 String message = "正在加载数据，请稍后" + StringUtils.repeat(".", loadingProgress % 4);
                 application.getAppExecutors().mainThread().execute(() -> dialog.setMessage(message));
                 loadingProgress++;

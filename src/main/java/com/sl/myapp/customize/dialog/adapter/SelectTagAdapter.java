@@ -33,8 +33,7 @@ public class SelectTagAdapter extends RecyclerView.Adapter<SelectTagAdapter.TagV
     @Override
     public SelectTagAdapter.TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.dialog_select_items, parent, false);
-        SelectTagAdapter.TagViewHolder scvh = new SelectTagAdapter.TagViewHolder(view);
-        return scvh;
+        return new SelectTagAdapter.TagViewHolder(view);
     }
 
     /**

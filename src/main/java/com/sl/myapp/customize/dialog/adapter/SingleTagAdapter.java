@@ -32,8 +32,7 @@ public class SingleTagAdapter extends RecyclerView.Adapter<SingleTagAdapter.Sing
     @Override
     public SingleTag onCreateViewHolder( ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_single_select_item, parent, false);
-        SingleTag scvh = new SingleTag(view);
-        return scvh;
+        return new SingleTag(view);
     }
 
     @Override
