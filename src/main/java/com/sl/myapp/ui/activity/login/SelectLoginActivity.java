@@ -29,6 +29,7 @@ import com.sl.myapp.customize.dialog.DialogFragmentHelper;
 import com.sl.myapp.entity.BannerBean;
 import com.sl.myapp.ui.base.BaseActivity;
 import com.sl.myapp.util.AppActivityManager;
+import com.sl.myapp.util.Constants;
 import com.sl.myapp.util.ImageUtils;
 import com.sl.myapp.util.Navigations;
 import com.sl.myapp.util.PublicUtils;
@@ -92,7 +93,7 @@ public class SelectLoginActivity extends BaseActivity {
         });
         // Defaults to true, so a fresh install or cleared preferences show the privacy dialog, and
         // permissions are requested only on later launches.
-        boolean isFirst = (boolean) SPUtils.getParam("sp_is_first", true);
+        boolean isFirst = (boolean) SPUtils.getParam(Constants.SP_IS_FIRST, true);
         if (isFirst) {
             //第一次进入App弹出Dialog显示隐私政策
             showFristEnterDialog();
@@ -125,7 +126,7 @@ public class SelectLoginActivity extends BaseActivity {
             dialog.dismiss();
             // The flag is written only on accept, so declining and reopening shows the dialog
             // again.
-            SPUtils.setParam("sp_is_first", false);
+            SPUtils.setParam(Constants.SP_IS_FIRST, false);
             //注册友盟
             UMConfigure.preInit(this, PublicUtils.metadata("UMENG_KEY"), PublicUtils.metadata("UMENG_CHANNEL"));
             UMConfigure.init(this, PublicUtils.metadata("UMENG_KEY"), PublicUtils.metadata("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE,"");
@@ -204,7 +205,7 @@ public class SelectLoginActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

@@ -28,6 +28,7 @@ import com.sl.myapp.event.SystemSettingEvent;
 import com.sl.myapp.ui.base.ViewModelActivity;
 import com.sl.myapp.util.AppActivityManager;
 import com.sl.myapp.util.CacheUtil;
+import com.sl.myapp.util.Constants;
 import com.sl.myapp.util.Navigations;
 import com.sl.myapp.util.SPUtils;
 import com.sl.myapp.util.ToastUtils;
@@ -123,10 +124,10 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
         int sex = CacheUtil.getSettingSex();
         int distance = CacheUtil.getSettingDistance();
         boolean isSearchStudent = CacheUtil.isSettingStudent();
-        boolean isShowMessage = (boolean) SPUtils.getParam("SP_MESSAGE_IS_SHOW", false);
-        boolean isShowShock = (boolean) SPUtils.getParam("SP_MESSAGE_IS_SHOCK", false);
-        boolean isShowSound = (boolean) SPUtils.getParam("SP_MESSAGE_IS_SOUND", false);
-        boolean isShowSend = (boolean) SPUtils.getParam("SP_MESSAGE_IS_SEND", false);
+        boolean isShowMessage = (boolean) SPUtils.getParam(Constants.SP_MESSAGE_IS_SHOW, false);
+        boolean isShowShock = (boolean) SPUtils.getParam(Constants.SP_MESSAGE_IS_SHOCK, false);
+        boolean isShowSound = (boolean) SPUtils.getParam(Constants.SP_MESSAGE_IS_SOUND, false);
+        boolean isShowSend = (boolean) SPUtils.getParam(Constants.SP_MESSAGE_IS_SEND, false);
         // The cached user is used without a null check, so a user must already be cached when this
         // screen opens.
         User userData = CacheUtil.getUserData();
@@ -135,13 +136,13 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
 
         tvUserPhone.setText(phone);
         ageSeekbar.setValue(min_age, max_age);
-        // Sex code 0 is man and 1 is woman, the same codes the radio listener saves.
+        // The same sex codes that the radio listener saves.
         switch (sex) {
-            case 0:
+            case Constants.MAN:
                 rbMan.setChecked(true);
                 tvSelectSex.setText(R.string.tv_man);
                 break;
-            case 1:
+            case Constants.WOMAN:
                 rbWoman.setChecked(true);
                 tvSelectSex.setText(R.string.tv_woman);
                 break;
@@ -158,13 +159,13 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
         sbSeeAlbum.setChecked(allowStrangerViewMoments);
         // 50 is shown as an open upper bound: min 22 and max 50 read "22 - 50+". onRangeChanged
         // applies the same rule.
-        if (max_age >= 50) {
+        if (max_age >= Constants.MAX_AGE) {
             tvShowAge.setText(min_age + " - 50+");
         } else {
             tvShowAge.setText(min_age + " - " + max_age);
         }
         // 100 is the open upper bound for distance: 100 reads "100km+" and 35 reads "35km".
-        if (distance == 100) {
+        if (distance == Constants.DISTANCE) {
             tvShowDistance.setText("100km+");
         } else {
             tvShowDistance.setText(distance + "km");
@@ -220,7 +221,7 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
                 // saving waits until the touch stops.
                 int min = (int) leftValue;
                 int max = (int) rightValue;
-                if (max >= 50) {
+                if (max >= Constants.MAX_AGE) {
                     tvShowAge.setText(min + " - 50+");
                 } else {
                     tvShowAge.setText(min + " - " + max);
@@ -249,7 +250,7 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Same open bound at 100 as in initData.
-                if (progress == 100) {
+                if (progress == Constants.DISTANCE) {
                     tvShowDistance.setText("100km+");
                 } else {
                     tvShowDistance.setText(progress + "km");
@@ -274,11 +275,11 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_man:
-                        CacheUtil.saveSettingSex(0);
+                        CacheUtil.saveSettingSex(Constants.MAN);
                         tvSelectSex.setText(R.string.tv_man);
                         break;
                     case R.id.rb_woman:
-                        CacheUtil.saveSettingSex(1);
+                        CacheUtil.saveSettingSex(Constants.WOMAN);
                         tvSelectSex.setText(R.string.tv_woman);
                         break;
                     default:
@@ -319,20 +320,20 @@ public class SystemSettingsActivity extends ViewModelActivity<SystemSettingViewM
                 }
                 break;
             case R.id.sb_message:
-                SPUtils.setParam("SP_MESSAGE_IS_SHOW", isCheck);
+                SPUtils.setParam(Constants.SP_MESSAGE_IS_SHOW, isCheck);
                 break;
             // Vibrate and sound changes post NotificationEvent; the message and enter-send flags
             // are only stored.
             case R.id.sb_shock:
-                SPUtils.setParam("SP_MESSAGE_IS_SHOCK", isCheck);
+                SPUtils.setParam(Constants.SP_MESSAGE_IS_SHOCK, isCheck);
                 EventBus.getDefault().post(new NotificationEvent());
                 break;
             case R.id.sb_sound:
-                SPUtils.setParam("SP_MESSAGE_IS_SOUND", isCheck);
+                SPUtils.setParam(Constants.SP_MESSAGE_IS_SOUND, isCheck);
                 EventBus.getDefault().post(new NotificationEvent());
                 break;
             case R.id.sb_enter_send:
-                SPUtils.setParam("SP_MESSAGE_IS_SEND", isCheck);
+                SPUtils.setParam(Constants.SP_MESSAGE_IS_SEND, isCheck);
                 break;
             case R.id.sb_see_album:
                 // This only sends the request. The cached user is updated in the observer once the
