@@ -12,6 +12,7 @@ import com.sl.myapp.database.AppDatabase;
 import com.sl.myapp.database.DataRepository;
 import com.sl.myapp.net.HttpRepository;
 import com.sl.myapp.util.CacheUtil;
+import com.sl.myapp.util.Constants;
 import com.sl.myapp.util.PublicUtils;
 import com.sl.myapp.util.SPUtils;
 import com.sl.myapp.util.Utils;
@@ -76,7 +77,7 @@ public class BasicApp extends Application {
         ViewTarget.setTagId(R.id.glide_tag);
         // The flag defaults to true, so the first launch skips UMeng; only later launches with the
         // flag stored as false initialize it.
-        Boolean isFirstEnter = (Boolean) SPUtils.getParam("sp_is_first", true);
+        Boolean isFirstEnter = (Boolean) SPUtils.getParam(Constants.SP_IS_FIRST, true);
         if(!isFirstEnter) {
             initUMeng();
         }

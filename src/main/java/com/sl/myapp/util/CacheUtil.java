@@ -168,12 +168,11 @@ public class CacheUtil {
 
 
     /**
-     * Keys are per user: prefix plus user id, e.g. user 42 gives "SP_SEARCH_MIN_AGE42". The
-     * default 16 repeats Constants.MIN_AGE, so change both together.
+     * Keys are per user: prefix plus user id, e.g. user 42 gives "SP_SEARCH_MIN_AGE42".
      */
     public static int getSettingMinAge() {
         String sp_min_age = Constants.SP_SEARCH_MIN_AGE + CacheUtil.getUserData().getUserId();
-        return (int) SPUtils.getParam(sp_min_age, 16);
+        return (int) SPUtils.getParam(sp_min_age, Constants.MIN_AGE);
     }
 
     public static void saveSettingMinAge(int minage) {
@@ -183,8 +182,7 @@ public class CacheUtil {
 
     public static int getSettingMaxAge() {
         String sp_max_age = Constants.SP_SEARCH_MAX_AGE + CacheUtil.getUserData().getUserId();
-        // The default 50 repeats Constants.MAX_AGE.
-        return (int) SPUtils.getParam(sp_max_age, 50);
+        return (int) SPUtils.getParam(sp_max_age, Constants.MAX_AGE);
     }
 
     public static void saveSettingMaxAge(int maxage) {
@@ -204,8 +202,7 @@ public class CacheUtil {
 
     public static int getSettingDistance() {
         String sp_distance = Constants.SP_SEARCH_DISTANCE + CacheUtil.getUserData().getUserId();
-        // The default 100 repeats Constants.DISTANCE.
-        return (int) SPUtils.getParam(sp_distance, 100);
+        return (int) SPUtils.getParam(sp_distance, Constants.DISTANCE);
     }
 
     public static void saveSettingDistance(int distance) {

@@ -40,9 +40,8 @@ public class ImageUtils {
     /**
      * Each call builds a fresh instance bound to the given activity and image view.
      */
-    public static ImageUtils getSingleton(FragmentActivity activity, ImageView imageView) {
-        ImageUtils internal = new ImageUtils(activity,imageView);
-        return internal;
+    public static ImageUtils with(FragmentActivity activity, ImageView imageView) {
+        return new ImageUtils(activity,imageView);
     }
 
     /**

@@ -80,7 +80,7 @@ public class PermissionChecker {
     public void requestPermission(Activity activity) {
         // Runtime permissions exist from API 23. Below that nothing is requested, so no result
         // arrives here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, requestCode);
         }
     }
@@ -106,7 +106,7 @@ public class PermissionChecker {
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            if (Build.VERSION.SDK_INT >= 23) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                 // Asks again with the same permissions and request
                                                 // code, so the next result is handled here too.
                                                 requestPermission(activity);

@@ -72,7 +72,7 @@ public class SecreLoveViewModel extends BaseViewModel {
                         continue;
                     }
                     // Only the first phone number of each contact is used.
-                    String phone = (String) contactsBean.getPhone_number().get(0);
+                    String phone = contactsBean.getPhone_number().get(0);
                     response = httpRepository.sendVindication(phone, name);
                 }
             }

@@ -44,14 +44,14 @@ public class BottleChatAdapter extends BaseQuickAdapter<DriftingBottleReply, Bas
             //自己
             helper.setGone(R.id.ll_other,false);
             helper.setGone(R.id.ll_me,true);
-            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_me_icon)).setImage(meImageUrl);
+            ImageUtils.with(mContext, helper.getView(R.id.iv_me_icon)).setImage(meImageUrl);
             helper.setText(R.id.tv_me_msg,item.getReplyContent());
             // Avatar taps reach the child click listener, told apart by view id.
             helper.addOnClickListener(R.id.iv_me_icon);
         }else{
             helper.setGone(R.id.ll_me,false);
             helper.setGone(R.id.ll_other,true);
-            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_other_icon)).setImage(otherImageUrl);
+            ImageUtils.with(mContext, helper.getView(R.id.iv_other_icon)).setImage(otherImageUrl);
             helper.setText(R.id.tv_other_msg,item.getReplyContent());
             helper.addOnClickListener(R.id.iv_other_icon);
         }

@@ -31,7 +31,7 @@ public class LoveMeAdapter extends BaseQuickAdapter<User, BaseViewHolder>{
     @Override
     protected void convert(BaseViewHolder helper, User item) {
         // Needs every user to have at least one avatar, or get(0) throws.
-        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_loveme_avatar)).setImage(item.getAvatars().get(0).getImageUrl());
+        ImageUtils.with(mContext, helper.getView(R.id.iv_loveme_avatar)).setImage(item.getAvatars().get(0).getImageUrl());
         helper.setText(R.id.tv_loveme_name,item.getNickName());
     }
 

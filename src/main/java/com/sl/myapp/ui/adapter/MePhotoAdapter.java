@@ -39,9 +39,9 @@ public class MePhotoAdapter extends BaseItemDraggableAdapter<MePhotoBean, BaseVi
         // A server avatar takes priority over a local path. With neither, the image view is left
         // untouched.
         if(item.getAvatar() != null){
-            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_me_photo)).setImage(item.getAvatar().getImageUrl());
+            ImageUtils.with(mContext, helper.getView(R.id.iv_me_photo)).setImage(item.getAvatar().getImageUrl());
         }else if(!TextUtils.isEmpty(item.getPath())){
-            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_me_photo)).setImage(item.getPath());
+            ImageUtils.with(mContext, helper.getView(R.id.iv_me_photo)).setImage(item.getPath());
         }
 
 

@@ -80,7 +80,7 @@ public class PairAdapter extends RecyclerView.Adapter<PairAdapter.PairHolder> im
             holder.rlSource.setVisibility(View.GONE);
         }
 
-        ImageUtils.getSingleton(mContext,holder.ivPairAvatar).setImage(pair.getAvatar());
+        ImageUtils.with(mContext,holder.ivPairAvatar).setImage(pair.getAvatar());
 
         long pairTime = pair.getPairTime();
         // The label is the fixed prefix followed by the formatted pair time.

@@ -32,7 +32,7 @@ public class PublishedBottleAdapter extends BaseQuickAdapter<DriftingBottle, Bas
     @Override
     protected void convert(BaseViewHolder helper, DriftingBottle item) {
 
-        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_avatar)).setImage(imageUrl);
+        ImageUtils.with(mContext, helper.getView(R.id.iv_avatar)).setImage(imageUrl);
         long createTime = item.getReplyTime();
         // A reply time of 0 is treated as no reply. The row then shows when the bottle was
         // created.

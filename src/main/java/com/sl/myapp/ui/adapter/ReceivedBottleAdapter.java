@@ -36,7 +36,7 @@ public class ReceivedBottleAdapter extends BaseQuickAdapter<DriftingBottle, Base
         // Needs a non-null user with at least one avatar, or this line throws.
         UserAvatar ua = user.getAvatars().get(0);
 
-        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_avatar)).setImage(ua.getImageUrl());
+        ImageUtils.with(mContext, helper.getView(R.id.iv_avatar)).setImage(ua.getImageUrl());
         // The date uses reply time only, with no fallback when it is 0.
         helper.setText(R.id.tv_bottle_name,item.getUser().getNickName())
                 .setText(R.id.tv_bottle_prompt,item.getContent())

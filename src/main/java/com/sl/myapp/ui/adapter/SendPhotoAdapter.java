@@ -33,7 +33,7 @@ public class SendPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             helper.setGone(R.id.rl_add_send_photo, false);
             // Photo cells hide the add layout and load the item into the image view. With nine
             // entries, every cell is a photo.
-            ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_send_photo)).setImage(item);
+            ImageUtils.with(mContext, helper.getView(R.id.iv_send_photo)).setImage(item);
         }
     }
 

@@ -21,7 +21,7 @@ public class ShieldUserAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, User item) {
         // Each user needs at least one avatar. Only the first image is shown.
-        ImageUtils.getSingleton(mContext, helper.getView(R.id.iv_avatar))
+        ImageUtils.with(mContext, helper.getView(R.id.iv_avatar))
                 .setImage(item.getAvatars().get(0).getImageUrl());
         helper.setText(R.id.tv_nickname, item.getNickName());
         // Taps on the avatar go to the adapter's child click listener, not the row click listener.

@@ -187,7 +187,7 @@ public class MineFragment extends ViewModelFragment<MineViewModel> implements Vi
         String nickName = user.getNickName();
         String school = user.getSchool();
         this.isStudentAuth=user.isStudentAuth();
-        ImageUtils.getSingleton(getActivity(),ivUserAvatar).setImage(avatar.getImageUrl());
+        ImageUtils.with(getActivity(),ivUserAvatar).setImage(avatar.getImageUrl());
         tvUserNick.setText(nickName);
         tvUserSchool.setText(school);
         String kefu = CacheUtil.getLoginData().getKefu();

@@ -160,7 +160,7 @@ public class FirstAvatarActivity extends ViewModelActivity<UserViewModel> {
             if (resultList.size() == 1) {
                 ImageBean imageBean = resultList.get(0);
                 imagePath = imageBean.getImagePath();
-                ImageUtils.getSingleton(this, ivAvatar).setImage(imagePath);
+                ImageUtils.with(this, ivAvatar).setImage(imagePath);
                 // Once the add icon is hidden, ivAvatar is the only tap target left for changing
                 // the choice.
                 addUserAvatar.setVisibility(View.GONE);

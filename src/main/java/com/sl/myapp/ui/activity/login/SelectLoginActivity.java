@@ -88,7 +88,7 @@ public class SelectLoginActivity extends BaseActivity {
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Each slide was built from a drawable id, which is read back here by position and
                 // loaded into the slide's ImageView.
-                ImageUtils.getSingleton(SelectLoginActivity.this, ((ImageView) view)).setImage(Integer.valueOf(datas.get(position).getUrl()));
+                ImageUtils.with(SelectLoginActivity.this, ((ImageView) view)).setImage(Integer.valueOf(datas.get(position).getUrl()));
             }
         });
         // Defaults to true, so a fresh install or cleared preferences show the privacy dialog, and

@@ -92,10 +92,10 @@ public class AuthenticationActivity extends ViewModelActivity<AuthViewModel> {
             viewModel.submitRealAvatarAuth(path);
         } else if (requestCode == REQUEST_CERTIFICATE_FRONT) {
             certificateFrontPath = path;
-            ImageUtils.getSingleton(this, ivCertificateFront).setImage(path);
+            ImageUtils.with(this, ivCertificateFront).setImage(path);
         } else if (requestCode == REQUEST_CERTIFICATE_REVERSE) {
             certificateReversePath = path;
-            ImageUtils.getSingleton(this, ivCertificateReverse).setImage(path);
+            ImageUtils.with(this, ivCertificateReverse).setImage(path);
         }
     }
 

@@ -501,7 +501,7 @@ public class UserInfoActivity extends ViewModelActivity<UserInfoViewModel> imple
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // datas is built from the same avatar list the banner was given, so position
                 // indexes it directly.
-                ImageUtils.getSingleton(UserInfoActivity.this, (ImageView) view).setImage(datas.get(position).getIamgeUrl());
+                ImageUtils.with(UserInfoActivity.this, (ImageView) view).setImage(datas.get(position).getIamgeUrl());
             }
         });
 
@@ -658,7 +658,7 @@ public class UserInfoActivity extends ViewModelActivity<UserInfoViewModel> imple
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(UiUtils.dip2px(activity, 35), UiUtils.dip2px(activity, 35));
                     inmageview.setLayoutParams(layoutParams);
                     inmageview.setPadding(5, 0, 5, 0);
-                    ImageUtils.getSingleton(activity, inmageview).setImage(list.get(i));
+                    ImageUtils.with(activity, inmageview).setImage(list.get(i));
                     llDynamicPhoto.addView(inmageview);
                 }
             }

@@ -75,7 +75,7 @@ public class AddMomentsImgAdapter extends RecyclerView.Adapter {
             ImgViewHolder imgViewHolder = (ImgViewHolder) holder;
             // Entries of this type are Strings, so toString() yields the image path itself.
             String url = object.toString();
-            ImageUtils.getSingleton(context, imgViewHolder.iv_img).setImage(url);
+            ImageUtils.with(context, imgViewHolder.iv_img).setImage(url);
 
             // The position is stored on the tag at bind time, so a tap reports the position from
             // the last bind, not a live lookup.
