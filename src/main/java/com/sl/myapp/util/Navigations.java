@@ -3,6 +3,7 @@ package com.sl.myapp.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sl.myapp.database.constants.FeatureEnum;
@@ -117,6 +118,20 @@ public class Navigations {
         ARouter.getInstance().build(MF_LOGIN_AVATAR)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation();
+    }
+
+    /**
+     * After a login: the profile form while the user has no nickname, then the avatar step while
+     * there is no avatar, else the main screen. A user lacking both sees the profile form first.
+     */
+    public static void goAfterLogin(User user) {
+        if (TextUtils.isEmpty(user.getNickName())) {
+            goFirstLogin();
+        } else if (user.getAvatars() == null || user.getAvatars().isEmpty()) {
+            goFirstAvatar();
+        } else {
+            goMain();
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import com.sl.myapp.database.constants.IdentifyingCodePurposeEnum;
 import com.sl.myapp.ui.base.ViewModelActivity;
 import com.sl.myapp.ui.widget.VerificationAction;
 import com.sl.myapp.ui.widget.VerificationCodeEditText;
+import com.sl.myapp.util.Navigations;
 import com.sl.myapp.util.ToastUtils;
 import com.sl.myapp.viewmodel.LoginViewModel;
 
@@ -70,7 +71,7 @@ public class IdentifyingCodeActivity extends ViewModelActivity<LoginViewModel> {
         });
         viewModel.getLoginLiveData().observe(this, data -> {
             if (data.isSuccess()) {
-                PasswordLoginActivity.goNext(data.getData().getUser());
+                Navigations.goAfterLogin(data.getData().getUser());
                 finish();
             } else {
                 ToastUtils.showToast(activity, data.getResMsg());

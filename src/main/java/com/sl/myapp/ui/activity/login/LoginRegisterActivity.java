@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sl.myapp.R;
-import com.sl.myapp.database.entity.User;
 import com.sl.myapp.ui.base.ViewModelActivity;
 import com.sl.myapp.util.Navigations;
 import com.sl.myapp.util.ToastUtils;
@@ -78,16 +77,7 @@ public class LoginRegisterActivity extends ViewModelActivity<LoginViewModel> {
     protected void observeViewModel(LoginViewModel viewModel) {
         viewModel.getLoginLiveData().observe(this, data -> {
             if (data.isSuccess()) {
-                User user = data.getData().getUser();
-                // A missing nickname is checked before missing avatars, so a user lacking both
-                // sees the profile form first.
-                if (TextUtils.isEmpty(user.getNickName())) {
-                    Navigations.goFirstLogin();
-                } else if (user.getAvatars() == null || user.getAvatars().isEmpty()) {
-                    Navigations.goFirstAvatar();
-                } else {
-                    Navigations.goMain();
-                }
+                Navigations.goAfterLogin(data.getData().getUser());
                 // Every successful branch closes this screen.
                 finish();
             }else {

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sl.myapp.R;
-import com.sl.myapp.database.entity.User;
 import com.sl.myapp.ui.base.ViewModelActivity;
 import com.sl.myapp.util.Navigations;
 import com.sl.myapp.util.ToastUtils;
@@ -65,25 +64,11 @@ public class PasswordLoginActivity extends ViewModelActivity<LoginViewModel> {
     protected void observeViewModel(LoginViewModel viewModel) {
         viewModel.getLoginLiveData().observe(this, data -> {
             if (data.isSuccess()) {
-                goNext(data.getData().getUser());
+                Navigations.goAfterLogin(data.getData().getUser());
                 finish();
             } else {
                 ToastUtils.showToast(activity, data.getResMsg());
             }
         });
-    }
-
-    /**
-     * After a login: the profile form while the user has no nickname, then the avatar step while
-     * there is no avatar, else the main screen.
-     */
-    static void goNext(User user) {
-        if (TextUtils.isEmpty(user.getNickName())) {
-            Navigations.goFirstLogin();
-        } else if (user.getAvatars() == null || user.getAvatars().isEmpty()) {
-            Navigations.goFirstAvatar();
-        } else {
-            Navigations.goMain();
-        }
     }
 }
